@@ -1,0 +1,120 @@
+package com.solvevio.XueTuoBang.community.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solvevio.XueTuoBang.R;
+
+/**
+ * Binds the views of a HeaderViewSix to its fields and clears them again. The layout passed as
+ * source must hold every id looked up below, including all six image slots.
+ */
+public class CommunityDetailsActivity$HeaderViewSix_ViewBinding<T extends CommunityDetailsActivity.HeaderViewSix> implements Unbinder {
+  protected T target;
+
+  /**
+   * Must run on the UI thread. Each lookup throws IllegalStateException naming the quoted field if
+   * the id is absent from source or the view is not of the given class, so a layout missing one
+   * view fails here rather than later on a null field.
+   */
+  @UiThread
+  public CommunityDetailsActivity$HeaderViewSix_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Lookups run in this order. A failure partway leaves the earlier fields already set on
+    // target, and no binding object is returned to unbind them.
+    target.mIvCommonZzNewTv = Utils.findRequiredViewAsType(source, R.id.iv_common_zz_new_tv, "field 'mIvCommonZzNewTv'", TextView.class);
+    target.mCommunityDetailTagsLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_tags_layout, "field 'mCommunityDetailTagsLayout'", LinearLayout.class);
+    target.mCommunityDetailIsGzLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_is_gz_layout, "field 'mCommunityDetailIsGzLayout'", LinearLayout.class);
+    target.mCommunityDetailIsGzTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_is_gz_tv, "field 'mCommunityDetailIsGzTv'", TextView.class);
+    target.mTvCommunityDetailsNikeDecTv = Utils.findRequiredViewAsType(source, R.id.tv_community_details_nike_dec_tv, "field 'mTvCommunityDetailsNikeDecTv'", TextView.class);
+    target.mCommunityDetailTagsGv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_tags_gv, "field 'mCommunityDetailTagsGv'", GridView.class);
+    target.mCommunityDetailTitleTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_title_tv, "field 'mCommunityDetailTitleTv'", TextView.class);
+    target.mCommunityDetailTimeTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_time_tv, "field 'mCommunityDetailTimeTv'", TextView.class);
+    target.mCommunityDetailFbyTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_tv, "field 'mCommunityDetailFbyTv'", TextView.class);
+    target.mCommunityDetailFbyGoTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_go_tv, "field 'mCommunityDetailFbyGoTv'", TextView.class);
+    target.mCommunityDetailFbyLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_layout, "field 'mCommunityDetailFbyLayout'", LinearLayout.class);
+    target.mCommunityDetailDecTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_dec_tv, "field 'mCommunityDetailDecTv'", TextView.class);
+    target.mCommonDetailAddressLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_detail_address_layout, "field 'mCommonDetailAddressLayout'", LinearLayout.class);
+    target.mCommonDetailAddressTv = Utils.findRequiredViewAsType(source, R.id.iv_common_detail_address_tv, "field 'mCommonDetailAddressTv'", TextView.class);
+    target.mCommonDzCountGv = Utils.findRequiredViewAsType(source, R.id.iv_common_dz_count_gv, "field 'mCommonDzCountGv'", GridView.class);
+    target.mCommonJcNewLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_jc_new_layout, "field 'mCommonJcNewLayout'", LinearLayout.class);
+    target.tvCommonHot = Utils.findRequiredViewAsType(source, R.id.tv_common_hot, "field 'tvCommonHot'", TextView.class);
+    target.ivCommonUserPic = Utils.findRequiredViewAsType(source, R.id.iv_common_user_pic, "field 'ivCommonUserPic'", ImageView.class);
+    target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tvCommonTitle'", TextView.class);
+    target.llCommonDetails = Utils.findRequiredViewAsType(source, R.id.ll_common_details, "field 'llCommonDetails'", LinearLayout.class);
+    // The six image slots are cast to ImageView, so each id must belong to an ImageView or a
+    // subclass of it.
+    target.ivCommunitySixImgOne = Utils.findRequiredViewAsType(source, R.id.iv_community_six_img_one, "field 'ivCommunitySixImgOne'", ImageView.class);
+    target.ivCommunitySixImgTwo = Utils.findRequiredViewAsType(source, R.id.iv_community_six_img_two, "field 'ivCommunitySixImgTwo'", ImageView.class);
+    target.ivCommunitySixImgThree = Utils.findRequiredViewAsType(source, R.id.iv_community_six_img_three, "field 'ivCommunitySixImgThree'", ImageView.class);
+    target.ivCommunitySixImgFour = Utils.findRequiredViewAsType(source, R.id.iv_community_six_img_four, "field 'ivCommunitySixImgFour'", ImageView.class);
+    target.ivCommunitySixImgFive = Utils.findRequiredViewAsType(source, R.id.iv_community_six_img_five, "field 'ivCommunitySixImgFive'", ImageView.class);
+    target.ivCommunitySixImgSix = Utils.findRequiredViewAsType(source, R.id.iv_community_six_img_six, "field 'ivCommunitySixImgSix'", ImageView.class);
+    target.ivCommonGood = Utils.findRequiredViewAsType(source, R.id.iv_common_good, "field 'ivCommonGood'", ImageView.class);
+    target.ivCommonMsg = Utils.findRequiredViewAsType(source, R.id.iv_common_msg, "field 'ivCommonMsg'", ImageView.class);
+    target.tvCommonBrowseSum = Utils.findRequiredViewAsType(source, R.id.tv_common_browse_sum, "field 'tvCommonBrowseSum'", TextView.class);
+    target.ivCommonShare = Utils.findRequiredViewAsType(source, R.id.iv_common_share, "field 'ivCommonShare'", ImageView.class);
+    target.ivCommonThumbsUpCount = Utils.findRequiredViewAsType(source, R.id.iv_common_thumbs_up_count, "field 'ivCommonThumbsUpCount'", TextView.class);
+    // Taken as a plain View with no type check, so any view class may carry this id.
+    target.vBaseMargingTop = Utils.findRequiredView(source, R.id.v_base_marging_top, "field 'vBaseMargingTop'");
+  }
+
+  /**
+   * Subclasses that override this must call super, or the fields stay bound.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second call throws because target is cleared at the end, so each binding may be unbound
+    // only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Every field set in the constructor is nulled here so the holder keeps no reference to the
+    // views. A field added above must also be added here.
+    target.mIvCommonZzNewTv = null;
+    target.mCommunityDetailTagsLayout = null;
+    target.mCommunityDetailIsGzLayout = null;
+    target.mCommunityDetailIsGzTv = null;
+    target.mTvCommunityDetailsNikeDecTv = null;
+    target.mCommunityDetailTagsGv = null;
+    target.mCommunityDetailTitleTv = null;
+    target.mCommunityDetailTimeTv = null;
+    target.mCommunityDetailFbyTv = null;
+    target.mCommunityDetailFbyGoTv = null;
+    target.mCommunityDetailFbyLayout = null;
+    target.mCommunityDetailDecTv = null;
+    target.mCommonDetailAddressLayout = null;
+    target.mCommonDetailAddressTv = null;
+    target.mCommonDzCountGv = null;
+    target.mCommonJcNewLayout = null;
+    target.tvCommonHot = null;
+    target.ivCommonUserPic = null;
+    target.tvCommonTitle = null;
+    target.llCommonDetails = null;
+    target.ivCommunitySixImgOne = null;
+    target.ivCommunitySixImgTwo = null;
+    target.ivCommunitySixImgThree = null;
+    target.ivCommunitySixImgFour = null;
+    target.ivCommunitySixImgFive = null;
+    target.ivCommunitySixImgSix = null;
+    target.ivCommonGood = null;
+    target.ivCommonMsg = null;
+    target.tvCommonBrowseSum = null;
+    target.ivCommonShare = null;
+    target.ivCommonThumbsUpCount = null;
+    target.vBaseMargingTop = null;
+
+    // Cleared last so the check above catches repeat calls.
+    this.target = null;
+  }
+}

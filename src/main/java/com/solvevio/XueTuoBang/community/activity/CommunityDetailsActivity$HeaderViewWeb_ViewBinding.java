@@ -1,0 +1,111 @@
+package com.solvevio.XueTuoBang.community.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solvevio.XueTuoBang.R;
+
+/**
+ * Binds the views of a HeaderViewWeb header to its fields and releases them on unbind. T may be a
+ * subclass of HeaderViewWeb.
+ */
+public class CommunityDetailsActivity$HeaderViewWeb_ViewBinding<T extends CommunityDetailsActivity.HeaderViewWeb> implements Unbinder {
+  /**
+   * Holds the header from construction until unbind. Null means the bindings are already cleared.
+   */
+  protected T target;
+
+  /**
+   * Main-thread only, because it walks the view tree under source.
+   */
+  @UiThread
+  public CommunityDetailsActivity$HeaderViewWeb_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup fails with IllegalStateException if the ID is missing or the view has another
+    // class. The quoted field name appears in that message. A failure partway leaves the earlier
+    // fields assigned.
+    target.mIvCommonZzNewTv = Utils.findRequiredViewAsType(source, R.id.iv_common_zz_new_tv, "field 'mIvCommonZzNewTv'", TextView.class);
+    target.mCommunityDetailTagsLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_tags_layout, "field 'mCommunityDetailTagsLayout'", LinearLayout.class);
+    target.mCommunityDetailIsGzLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_is_gz_layout, "field 'mCommunityDetailIsGzLayout'", LinearLayout.class);
+    target.mCommunityDetailIsGzTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_is_gz_tv, "field 'mCommunityDetailIsGzTv'", TextView.class);
+    target.mTvCommunityDetailsNikeDecTv = Utils.findRequiredViewAsType(source, R.id.tv_community_details_nike_dec_tv, "field 'mTvCommunityDetailsNikeDecTv'", TextView.class);
+    target.mCommunityDetailTagsGv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_tags_gv, "field 'mCommunityDetailTagsGv'", GridView.class);
+    target.mCommunityDetailTitleTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_title_tv, "field 'mCommunityDetailTitleTv'", TextView.class);
+    target.mCommunityDetailTimeTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_time_tv, "field 'mCommunityDetailTimeTv'", TextView.class);
+    target.mCommunityDetailFbyTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_tv, "field 'mCommunityDetailFbyTv'", TextView.class);
+    target.mCommunityDetailFbyGoTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_go_tv, "field 'mCommunityDetailFbyGoTv'", TextView.class);
+    target.mCommunityDetailFbyLayout = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_fby_layout, "field 'mCommunityDetailFbyLayout'", LinearLayout.class);
+    target.mCommunityDetailDecTv = Utils.findRequiredViewAsType(source, R.id.iv_community_detail_dec_tv, "field 'mCommunityDetailDecTv'", TextView.class);
+    target.mCommonDetailAddressLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_detail_address_layout, "field 'mCommonDetailAddressLayout'", LinearLayout.class);
+    target.mCommonDetailAddressTv = Utils.findRequiredViewAsType(source, R.id.iv_common_detail_address_tv, "field 'mCommonDetailAddressTv'", TextView.class);
+    target.mCommonDzCountGv = Utils.findRequiredViewAsType(source, R.id.iv_common_dz_count_gv, "field 'mCommonDzCountGv'", GridView.class);
+    target.mCommonJcNewLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_jc_new_layout, "field 'mCommonJcNewLayout'", LinearLayout.class);
+    target.tvCommonHot = Utils.findRequiredViewAsType(source, R.id.tv_common_hot, "field 'tvCommonHot'", TextView.class);
+    target.ivCommonUserPic = Utils.findRequiredViewAsType(source, R.id.iv_common_user_pic, "field 'ivCommonUserPic'", ImageView.class);
+    target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tvCommonTitle'", TextView.class);
+    target.llCommonDetails = Utils.findRequiredViewAsType(source, R.id.ll_common_details, "field 'llCommonDetails'", LinearLayout.class);
+    // This linear layout is bound only by the Web header, where the Tow header binds its two image
+    // views instead. The layout must provide this ID.
+    target.mCommunityDetailsFwbLl = Utils.findRequiredViewAsType(source, R.id.iv_community_details_fwb_ll, "field 'mCommunityDetailsFwbLl'", LinearLayout.class);
+    target.ivCommonGood = Utils.findRequiredViewAsType(source, R.id.iv_common_good, "field 'ivCommonGood'", ImageView.class);
+    target.ivCommonMsg = Utils.findRequiredViewAsType(source, R.id.iv_common_msg, "field 'ivCommonMsg'", ImageView.class);
+    target.tvCommonBrowseSum = Utils.findRequiredViewAsType(source, R.id.tv_common_browse_sum, "field 'tvCommonBrowseSum'", TextView.class);
+    target.ivCommonShare = Utils.findRequiredViewAsType(source, R.id.iv_common_share, "field 'ivCommonShare'", ImageView.class);
+    target.ivCommonThumbsUpCount = Utils.findRequiredViewAsType(source, R.id.iv_common_thumbs_up_count, "field 'ivCommonThumbsUpCount'", TextView.class);
+    // The only lookup without a type check. Any View is accepted, but a missing ID still throws.
+    target.vBaseMargingTop = Utils.findRequiredView(source, R.id.v_base_marging_top, "field 'vBaseMargingTop'");
+  }
+
+  /**
+   * Overrides in subclasses must call super, or these fields are never released.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind twice is an error, not a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Dropping each reference keeps the header from holding the views and their context after
+    // unbinding.
+    target.mIvCommonZzNewTv = null;
+    target.mCommunityDetailTagsLayout = null;
+    target.mCommunityDetailIsGzLayout = null;
+    target.mCommunityDetailIsGzTv = null;
+    target.mTvCommunityDetailsNikeDecTv = null;
+    target.mCommunityDetailTagsGv = null;
+    target.mCommunityDetailTitleTv = null;
+    target.mCommunityDetailTimeTv = null;
+    target.mCommunityDetailFbyTv = null;
+    target.mCommunityDetailFbyGoTv = null;
+    target.mCommunityDetailFbyLayout = null;
+    target.mCommunityDetailDecTv = null;
+    target.mCommonDetailAddressLayout = null;
+    target.mCommonDetailAddressTv = null;
+    target.mCommonDzCountGv = null;
+    target.mCommonJcNewLayout = null;
+    target.tvCommonHot = null;
+    target.ivCommonUserPic = null;
+    target.tvCommonTitle = null;
+    target.llCommonDetails = null;
+    target.mCommunityDetailsFwbLl = null;
+    target.ivCommonGood = null;
+    target.ivCommonMsg = null;
+    target.tvCommonBrowseSum = null;
+    target.ivCommonShare = null;
+    target.ivCommonThumbsUpCount = null;
+    target.vBaseMargingTop = null;
+
+    // Done after the fields, so a repeated call meets the null check above.
+    this.target = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.solvevio.XueTuoBang.community.entity;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class CommunityDataEntity {
+}

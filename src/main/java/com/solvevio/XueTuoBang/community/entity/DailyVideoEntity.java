@@ -1,0 +1,7 @@
+package com.solvevio.XueTuoBang.community.entity;
+
+/**
+ * Package-private, so only classes in this package can refer to it.
+ */
+class DailyVideoEntity {
+}

@@ -1,0 +1,5 @@
+package com.solvevio.XueTuoBang.community.listener;
+
+public interface OnScrollTopListener {
+    void scrollTop();
+}

@@ -1,0 +1,20 @@
+package com.solvevio.XueTuoBang.home.entity;
+
+import com.solvevio.XueTuoBang.api.entity.Result;
+
+import java.util.List;
+
+/**
+ * This class has the same articleList field and element type as NewsTagListResult.
+ */
+public class HomeNewsTagListResult extends Result {
+  private List<HomeNewsTagListEntity> articleList;
+
+  public List<HomeNewsTagListEntity> getArticleList() {
+    return articleList;
+  }
+
+  public void setArticleList(List<HomeNewsTagListEntity> articleList) {
+    this.articleList = articleList;
+  }
+}

@@ -1,0 +1,7 @@
+package com.solvevio.XueTuoBang.mine.adapter;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public class ExploreWorldEntity {
+}

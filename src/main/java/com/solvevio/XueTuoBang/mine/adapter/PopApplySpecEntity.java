@@ -1,0 +1,4 @@
+package com.solvevio.XueTuoBang.mine.adapter;
+
+class PopApplySpecEntity {
+}

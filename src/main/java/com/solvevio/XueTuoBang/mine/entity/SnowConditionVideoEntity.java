@@ -1,0 +1,7 @@
+package com.solvevio.XueTuoBang.mine.entity;
+
+/**
+ * Declares no members, so an instance carries no data beyond its type.
+ */
+public class SnowConditionVideoEntity {
+}

@@ -1,0 +1,7 @@
+package com.solvevio.XueTuoBang.mine.entity;
+
+/**
+ * 签到上传图片Entity
+ */
+public class SnowHeaderImgGridEntity {
+}

@@ -1,0 +1,16 @@
+package com.solvevio.XueTuoBang.mine.event;
+
+/**
+ * Event with a single isRefresh flag, which is false unless set.
+ */
+public class CommunityRefreshEventBus {
+    private boolean isRefresh;
+
+    public boolean isRefresh() {
+        return isRefresh;
+    }
+
+    public void setRefresh(boolean refresh) {
+        isRefresh = refresh;
+    }
+}

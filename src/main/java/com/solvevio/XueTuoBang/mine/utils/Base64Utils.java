@@ -1,0 +1,7 @@
+package com.solvevio.XueTuoBang.mine.utils;
+
+/**
+ * Empty holder class; it declares no fields or methods.
+ */
+public class Base64Utils {
+}
