@@ -34,41 +34,41 @@ public class IceCityCirCleFragmentAdapter$ViewHolderEight_ViewBinding<T extends 
 
     // The quoted text only labels the field in the error message when the view is not found.
     // Change it together with the field name.
-    target.mIvCommonIsGzTv = Utils.findRequiredViewAsType(source, R.id_2.iv_common_is_gz_tv, "field 'mIvCommonIsGzTv'", TextView.class);
+    target.mIvCommonIsGzTv = Utils.findRequiredViewAsType(source, R.id.iv_common_is_gz_tv, "field 'mIvCommonIsGzTv'", TextView.class);
     // The id uses the tv_ prefix but the field uses mIv. When editing the layout, search by id
     // rather than by field name.
-    target.mIvCommonZhidingTv = Utils.findRequiredViewAsType(source, R.id_2.tv_common_is_zd_tv, "field 'mIvCommonZhidingTv'", TextView.class);
-    target.mIvCommonListLayout = Utils.findRequiredViewAsType(source, R.id_2.iv_common_list_layout, "field 'mIvCommonListLayout'", LinearLayout.class);
-    target.tvCommonAddress = Utils.findRequiredViewAsType(source, R.id_2.tv_common_address, "field 'tvCommonAddress'", TextView.class);
-    target.mIvCommonSeeMoreTv = Utils.findRequiredViewAsType(source, R.id_2.iv_common_see_more_tv, "field 'mIvCommonSeeMoreTv'", TextView.class);
-    target.mIVCommonDeleteTv = Utils.findRequiredViewAsType(source, R.id_2.iv_common_delete_tv, "field 'mIVCommonDeleteTv'", TextView.class);
-    target.tvCommonHot = Utils.findRequiredViewAsType(source, R.id_2.tv_common_hot, "field 'tvCommonHot'", TextView.class);
-    target.ivCommonUserPic = Utils.findRequiredViewAsType(source, R.id_2.iv_common_user_pic, "field 'ivCommonUserPic'", ImageView.class);
-    target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_common_title, "field 'tvCommonTitle'", TextView.class);
-    target.tvCommonTime = Utils.findRequiredViewAsType(source, R.id_2.tv_common_time, "field 'tvCommonTime'", TextView.class);
-    target.llCommonDetails = Utils.findRequiredViewAsType(source, R.id_2.ll_common_details, "field 'llCommonDetails'", LinearLayout.class);
+    target.mIvCommonZhidingTv = Utils.findRequiredViewAsType(source, R.id.tv_common_is_zd_tv, "field 'mIvCommonZhidingTv'", TextView.class);
+    target.mIvCommonListLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_list_layout, "field 'mIvCommonListLayout'", LinearLayout.class);
+    target.tvCommonAddress = Utils.findRequiredViewAsType(source, R.id.tv_common_address, "field 'tvCommonAddress'", TextView.class);
+    target.mIvCommonSeeMoreTv = Utils.findRequiredViewAsType(source, R.id.iv_common_see_more_tv, "field 'mIvCommonSeeMoreTv'", TextView.class);
+    target.mIVCommonDeleteTv = Utils.findRequiredViewAsType(source, R.id.iv_common_delete_tv, "field 'mIVCommonDeleteTv'", TextView.class);
+    target.tvCommonHot = Utils.findRequiredViewAsType(source, R.id.tv_common_hot, "field 'tvCommonHot'", TextView.class);
+    target.ivCommonUserPic = Utils.findRequiredViewAsType(source, R.id.iv_common_user_pic, "field 'ivCommonUserPic'", ImageView.class);
+    target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tvCommonTitle'", TextView.class);
+    target.tvCommonTime = Utils.findRequiredViewAsType(source, R.id.tv_common_time, "field 'tvCommonTime'", TextView.class);
+    target.llCommonDetails = Utils.findRequiredViewAsType(source, R.id.ll_common_details, "field 'llCommonDetails'", LinearLayout.class);
     // The eight image slots bind to their own eight ids. A layout for this holder must therefore
     // contain all eight, even for posts with fewer images.
-    target.ivCommunityEightImgOne = Utils.findRequiredViewAsType(source, R.id_2.iv_community_eight_img_one, "field 'ivCommunityEightImgOne'", ImageView.class);
-    target.ivCommunityEightImgTwo = Utils.findRequiredViewAsType(source, R.id_2.iv_community_eight_img_two, "field 'ivCommunityEightImgTwo'", ImageView.class);
-    target.ivCommunityEightImgThree = Utils.findRequiredViewAsType(source, R.id_2.iv_community_eight_img_three, "field 'ivCommunityEightImgThree'", ImageView.class);
-    target.ivCommunityEightImgFour = Utils.findRequiredViewAsType(source, R.id_2.iv_community_eight_img_four, "field 'ivCommunityEightImgFour'", ImageView.class);
-    target.ivCommunityEightImgFive = Utils.findRequiredViewAsType(source, R.id_2.iv_community_eight_img_five, "field 'ivCommunityEightImgFive'", ImageView.class);
-    target.ivCommunityEightImgSix = Utils.findRequiredViewAsType(source, R.id_2.iv_community_eight_img_six, "field 'ivCommunityEightImgSix'", ImageView.class);
-    target.ivCommunityEightImgSeven = Utils.findRequiredViewAsType(source, R.id_2.iv_community_eight_img_seven, "field 'ivCommunityEightImgSeven'", ImageView.class);
-    target.ivCommunityEightImgEight = Utils.findRequiredViewAsType(source, R.id_2.iv_community_eight_img_eight, "field 'ivCommunityEightImgEight'", ImageView.class);
-    target.tvCommonDesTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_common_des_title, "field 'tvCommonDesTitle'", TextView.class);
-    target.mTvCommunityMoreLayout = Utils.findRequiredViewAsType(source, R.id_2.tv_community_more_layout, "field 'mTvCommunityMoreLayout'", LinearLayout.class);
-    target.tvCommonDes = Utils.findRequiredViewAsType(source, R.id_2.tv_common_des, "field 'tvCommonDes'", TextView.class);
-    target.ivCommonGood = Utils.findRequiredViewAsType(source, R.id_2.iv_common_good, "field 'ivCommonGood'", ImageView.class);
-    target.ivCommonGoodLayout = Utils.findRequiredViewAsType(source, R.id_2.iv_common_good_layout, "field 'ivCommonGoodLayout'", LinearLayout.class);
-    target.ivCommonMsg = Utils.findRequiredViewAsType(source, R.id_2.iv_common_msg, "field 'ivCommonMsg'", ImageView.class);
-    target.tvCommonBrowseSum = Utils.findRequiredViewAsType(source, R.id_2.tv_common_browse_sum, "field 'tvCommonBrowseSum'", TextView.class);
-    target.ivCommonShare = Utils.findRequiredViewAsType(source, R.id_2.iv_common_share, "field 'ivCommonShare'", ImageView.class);
+    target.ivCommunityEightImgOne = Utils.findRequiredViewAsType(source, R.id.iv_community_eight_img_one, "field 'ivCommunityEightImgOne'", ImageView.class);
+    target.ivCommunityEightImgTwo = Utils.findRequiredViewAsType(source, R.id.iv_community_eight_img_two, "field 'ivCommunityEightImgTwo'", ImageView.class);
+    target.ivCommunityEightImgThree = Utils.findRequiredViewAsType(source, R.id.iv_community_eight_img_three, "field 'ivCommunityEightImgThree'", ImageView.class);
+    target.ivCommunityEightImgFour = Utils.findRequiredViewAsType(source, R.id.iv_community_eight_img_four, "field 'ivCommunityEightImgFour'", ImageView.class);
+    target.ivCommunityEightImgFive = Utils.findRequiredViewAsType(source, R.id.iv_community_eight_img_five, "field 'ivCommunityEightImgFive'", ImageView.class);
+    target.ivCommunityEightImgSix = Utils.findRequiredViewAsType(source, R.id.iv_community_eight_img_six, "field 'ivCommunityEightImgSix'", ImageView.class);
+    target.ivCommunityEightImgSeven = Utils.findRequiredViewAsType(source, R.id.iv_community_eight_img_seven, "field 'ivCommunityEightImgSeven'", ImageView.class);
+    target.ivCommunityEightImgEight = Utils.findRequiredViewAsType(source, R.id.iv_community_eight_img_eight, "field 'ivCommunityEightImgEight'", ImageView.class);
+    target.tvCommonDesTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_des_title, "field 'tvCommonDesTitle'", TextView.class);
+    target.mTvCommunityMoreLayout = Utils.findRequiredViewAsType(source, R.id.tv_community_more_layout, "field 'mTvCommunityMoreLayout'", LinearLayout.class);
+    target.tvCommonDes = Utils.findRequiredViewAsType(source, R.id.tv_common_des, "field 'tvCommonDes'", TextView.class);
+    target.ivCommonGood = Utils.findRequiredViewAsType(source, R.id.iv_common_good, "field 'ivCommonGood'", ImageView.class);
+    target.ivCommonGoodLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_good_layout, "field 'ivCommonGoodLayout'", LinearLayout.class);
+    target.ivCommonMsg = Utils.findRequiredViewAsType(source, R.id.iv_common_msg, "field 'ivCommonMsg'", ImageView.class);
+    target.tvCommonBrowseSum = Utils.findRequiredViewAsType(source, R.id.tv_common_browse_sum, "field 'tvCommonBrowseSum'", TextView.class);
+    target.ivCommonShare = Utils.findRequiredViewAsType(source, R.id.iv_common_share, "field 'ivCommonShare'", ImageView.class);
     // The requested class must match the layout's element. A plain ListView here would make the
     // cast, and so the binding, fail.
-    target.mIvCommonListLv = Utils.findRequiredViewAsType(source, R.id_2.iv_common_list_lv, "field 'mIvCommonListLv'", NoScrollListView.class);
-    target.ivCommonThumbsUpCount = Utils.findRequiredViewAsType(source, R.id_2.iv_common_thumbs_up_count, "field 'ivCommonThumbsUpCount'", TextView.class);
+    target.mIvCommonListLv = Utils.findRequiredViewAsType(source, R.id.iv_common_list_lv, "field 'mIvCommonListLv'", NoScrollListView.class);
+    target.ivCommonThumbsUpCount = Utils.findRequiredViewAsType(source, R.id.iv_common_thumbs_up_count, "field 'ivCommonThumbsUpCount'", TextView.class);
   }
 
   /**

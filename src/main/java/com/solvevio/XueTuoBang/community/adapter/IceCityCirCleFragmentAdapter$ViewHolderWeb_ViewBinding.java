@@ -29,33 +29,33 @@ public class IceCityCirCleFragmentAdapter$ViewHolderWeb_ViewBinding<T extends Ic
 
     // Each lookup is required. A missing id or a view of another class makes ButterKnife throw
     // IllegalStateException with the quoted field in the message.
-    target.mIvCommonIsGzTv = Utils.findRequiredViewAsType(source, R.id_2.iv_common_is_gz_tv, "field 'mIvCommonIsGzTv'", TextView.class);
+    target.mIvCommonIsGzTv = Utils.findRequiredViewAsType(source, R.id.iv_common_is_gz_tv, "field 'mIvCommonIsGzTv'", TextView.class);
     // The id here starts with tv_ while the field starts with mIv, so go by the id when editing
     // the layout.
-    target.mIvCommonZhidingTv = Utils.findRequiredViewAsType(source, R.id_2.tv_common_is_zd_tv, "field 'mIvCommonZhidingTv'", TextView.class);
-    target.mIvCommonListLayout = Utils.findRequiredViewAsType(source, R.id_2.iv_common_list_layout, "field 'mIvCommonListLayout'", LinearLayout.class);
-    target.tvCommonAddress = Utils.findRequiredViewAsType(source, R.id_2.tv_common_address, "field 'tvCommonAddress'", TextView.class);
-    target.mIvCommonSeeMoreTv = Utils.findRequiredViewAsType(source, R.id_2.iv_common_see_more_tv, "field 'mIvCommonSeeMoreTv'", TextView.class);
-    target.mIVCommonDeleteTv = Utils.findRequiredViewAsType(source, R.id_2.iv_common_delete_tv, "field 'mIVCommonDeleteTv'", TextView.class);
-    target.tvCommonHot = Utils.findRequiredViewAsType(source, R.id_2.tv_common_hot, "field 'tvCommonHot'", TextView.class);
-    target.ivCommonUserPic = Utils.findRequiredViewAsType(source, R.id_2.iv_common_user_pic, "field 'ivCommonUserPic'", ImageView.class);
-    target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_common_title, "field 'tvCommonTitle'", TextView.class);
-    target.tvCommonTime = Utils.findRequiredViewAsType(source, R.id_2.tv_common_time, "field 'tvCommonTime'", TextView.class);
-    target.llCommonDetails = Utils.findRequiredViewAsType(source, R.id_2.ll_common_details, "field 'llCommonDetails'", LinearLayout.class);
+    target.mIvCommonZhidingTv = Utils.findRequiredViewAsType(source, R.id.tv_common_is_zd_tv, "field 'mIvCommonZhidingTv'", TextView.class);
+    target.mIvCommonListLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_list_layout, "field 'mIvCommonListLayout'", LinearLayout.class);
+    target.tvCommonAddress = Utils.findRequiredViewAsType(source, R.id.tv_common_address, "field 'tvCommonAddress'", TextView.class);
+    target.mIvCommonSeeMoreTv = Utils.findRequiredViewAsType(source, R.id.iv_common_see_more_tv, "field 'mIvCommonSeeMoreTv'", TextView.class);
+    target.mIVCommonDeleteTv = Utils.findRequiredViewAsType(source, R.id.iv_common_delete_tv, "field 'mIVCommonDeleteTv'", TextView.class);
+    target.tvCommonHot = Utils.findRequiredViewAsType(source, R.id.tv_common_hot, "field 'tvCommonHot'", TextView.class);
+    target.ivCommonUserPic = Utils.findRequiredViewAsType(source, R.id.iv_common_user_pic, "field 'ivCommonUserPic'", ImageView.class);
+    target.tvCommonTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tvCommonTitle'", TextView.class);
+    target.tvCommonTime = Utils.findRequiredViewAsType(source, R.id.tv_common_time, "field 'tvCommonTime'", TextView.class);
+    target.llCommonDetails = Utils.findRequiredViewAsType(source, R.id.ll_common_details, "field 'llCommonDetails'", LinearLayout.class);
     // The single web image is the only field this binding has that the Tow and Zero bindings lack.
-    target.ivCommunityWebImg = Utils.findRequiredViewAsType(source, R.id_2.iv_community_web_img, "field 'ivCommunityWebImg'", ImageView.class);
-    target.tvCommonDesTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_common_des_title, "field 'tvCommonDesTitle'", TextView.class);
-    target.mTvCommunityMoreLayout = Utils.findRequiredViewAsType(source, R.id_2.tv_community_more_layout, "field 'mTvCommunityMoreLayout'", LinearLayout.class);
-    target.tvCommonDes = Utils.findRequiredViewAsType(source, R.id_2.tv_common_des, "field 'tvCommonDes'", TextView.class);
-    target.ivCommonGood = Utils.findRequiredViewAsType(source, R.id_2.iv_common_good, "field 'ivCommonGood'", ImageView.class);
-    target.ivCommonGoodLayout = Utils.findRequiredViewAsType(source, R.id_2.iv_common_good_layout, "field 'ivCommonGoodLayout'", LinearLayout.class);
-    target.ivCommonMsg = Utils.findRequiredViewAsType(source, R.id_2.iv_common_msg, "field 'ivCommonMsg'", ImageView.class);
-    target.tvCommonBrowseSum = Utils.findRequiredViewAsType(source, R.id_2.tv_common_browse_sum, "field 'tvCommonBrowseSum'", TextView.class);
-    target.ivCommonShare = Utils.findRequiredViewAsType(source, R.id_2.iv_common_share, "field 'ivCommonShare'", ImageView.class);
+    target.ivCommunityWebImg = Utils.findRequiredViewAsType(source, R.id.iv_community_web_img, "field 'ivCommunityWebImg'", ImageView.class);
+    target.tvCommonDesTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_des_title, "field 'tvCommonDesTitle'", TextView.class);
+    target.mTvCommunityMoreLayout = Utils.findRequiredViewAsType(source, R.id.tv_community_more_layout, "field 'mTvCommunityMoreLayout'", LinearLayout.class);
+    target.tvCommonDes = Utils.findRequiredViewAsType(source, R.id.tv_common_des, "field 'tvCommonDes'", TextView.class);
+    target.ivCommonGood = Utils.findRequiredViewAsType(source, R.id.iv_common_good, "field 'ivCommonGood'", ImageView.class);
+    target.ivCommonGoodLayout = Utils.findRequiredViewAsType(source, R.id.iv_common_good_layout, "field 'ivCommonGoodLayout'", LinearLayout.class);
+    target.ivCommonMsg = Utils.findRequiredViewAsType(source, R.id.iv_common_msg, "field 'ivCommonMsg'", ImageView.class);
+    target.tvCommonBrowseSum = Utils.findRequiredViewAsType(source, R.id.tv_common_browse_sum, "field 'tvCommonBrowseSum'", TextView.class);
+    target.ivCommonShare = Utils.findRequiredViewAsType(source, R.id.iv_common_share, "field 'ivCommonShare'", ImageView.class);
     // The layout must declare a NoScrollListView at this id. A plain ListView fails the type
     // check.
-    target.mIvCommonListLv = Utils.findRequiredViewAsType(source, R.id_2.iv_common_list_lv, "field 'mIvCommonListLv'", NoScrollListView.class);
-    target.ivCommonThumbsUpCount = Utils.findRequiredViewAsType(source, R.id_2.iv_common_thumbs_up_count, "field 'ivCommonThumbsUpCount'", TextView.class);
+    target.mIvCommonListLv = Utils.findRequiredViewAsType(source, R.id.iv_common_list_lv, "field 'mIvCommonListLv'", NoScrollListView.class);
+    target.ivCommonThumbsUpCount = Utils.findRequiredViewAsType(source, R.id.iv_common_thumbs_up_count, "field 'ivCommonThumbsUpCount'", TextView.class);
   }
 
   @Override

@@ -48,10 +48,10 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
      * Bound by the generated IceCityCircleListFragment_ViewBinding, so this field must stay
      * non-private and keep its type.
      */
-    @BindView(R.id_2.xrecycler_item_community)
+    @BindView(R.id.xrecycler_item_community)
     XRecyclerView xrecyclerItemCommunity;
 
-    @BindView(R.id_2.activity_list_video)
+    @BindView(R.id.activity_list_video)
     LinearLayout activityListVideo;
 
     /**

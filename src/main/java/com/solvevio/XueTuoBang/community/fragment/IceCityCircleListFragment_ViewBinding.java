@@ -20,8 +20,8 @@ public class IceCityCircleListFragment_ViewBinding<T extends IceCityCircleListFr
 
     // Throws if the view is missing from the layout or is not of the requested type, so binding
     // fails at creation, not at first use.
-    target.xrecyclerItemCommunity = Utils.findRequiredViewAsType(source, R.id_2.xrecycler_item_community, "field 'xrecyclerItemCommunity'", XRecyclerView.class);
-    target.activityListVideo = Utils.findRequiredViewAsType(source, R.id_2.activity_list_video, "field 'activityListVideo'", LinearLayout.class);
+    target.xrecyclerItemCommunity = Utils.findRequiredViewAsType(source, R.id.xrecycler_item_community, "field 'xrecyclerItemCommunity'", XRecyclerView.class);
+    target.activityListVideo = Utils.findRequiredViewAsType(source, R.id.activity_list_video, "field 'activityListVideo'", LinearLayout.class);
   }
 
   @Override

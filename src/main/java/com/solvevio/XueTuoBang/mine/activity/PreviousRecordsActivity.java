@@ -27,15 +27,15 @@ import java.util.List;
  * screen or the daily punch-card screen, depending on the flag passed to show().
  */
 public class PreviousRecordsActivity extends BaseActivity {
-    @BindView(R.id_2.ll_base_title)
+    @BindView(R.id.ll_base_title)
     LinearLayout llBaseTitle;
-    @BindView(R.id_2.title_name_tv)
+    @BindView(R.id.title_name_tv)
     TextView titleNameTv;
-    @BindView(R.id_2.title_name_right)
+    @BindView(R.id.title_name_right)
     TextView titleNameRight;
-    @BindView(R.id_2.title_line)
+    @BindView(R.id.title_line)
     TextView titleLine;
-    @BindView(R.id_2.rv_ac_list)
+    @BindView(R.id.rv_ac_list)
     RecyclerView rvAcList;
     /**
      * Static so that show() can hand data over without Intent extras. Each later show() call
@@ -100,7 +100,7 @@ public class PreviousRecordsActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id_2.title_back_img)
+    @OnClick(R.id.title_back_img)
     public void onBackViewClicked() {
         finish();
     }

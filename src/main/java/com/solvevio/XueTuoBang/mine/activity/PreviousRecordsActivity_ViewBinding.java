@@ -30,13 +30,13 @@ public class PreviousRecordsActivity_ViewBinding<T extends PreviousRecordsActivi
     this.target = target;
 
     View view;
-    target.titleNameTv = Utils.findRequiredViewAsType(source, R.id_2.title_name_tv, "field 'titleNameTv'", TextView.class);
-    target.titleNameRight = Utils.findRequiredViewAsType(source, R.id_2.title_name_right, "field 'titleNameRight'", TextView.class);
-    target.llBaseTitle = Utils.findRequiredViewAsType(source, R.id_2.ll_base_title, "field 'llBaseTitle'", LinearLayout.class);
-    target.titleLine = Utils.findRequiredViewAsType(source, R.id_2.title_line, "field 'titleLine'", TextView.class);
-    target.rvAcList = Utils.findRequiredViewAsType(source, R.id_2.rv_ac_list, "field 'rvAcList'", RecyclerView.class);
+    target.titleNameTv = Utils.findRequiredViewAsType(source, R.id.title_name_tv, "field 'titleNameTv'", TextView.class);
+    target.titleNameRight = Utils.findRequiredViewAsType(source, R.id.title_name_right, "field 'titleNameRight'", TextView.class);
+    target.llBaseTitle = Utils.findRequiredViewAsType(source, R.id.ll_base_title, "field 'llBaseTitle'", LinearLayout.class);
+    target.titleLine = Utils.findRequiredViewAsType(source, R.id.title_line, "field 'titleLine'", TextView.class);
+    target.rvAcList = Utils.findRequiredViewAsType(source, R.id.rv_ac_list, "field 'rvAcList'", RecyclerView.class);
     // The back image is bound to a method only, not to a field, so it is looked up without a type.
-    view = Utils.findRequiredView(source, R.id_2.title_back_img, "method 'onBackViewClicked'");
+    view = Utils.findRequiredView(source, R.id.title_back_img, "method 'onBackViewClicked'");
     view2131297754 = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so finish() runs once per tap burst.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -58,11 +58,11 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
             AndroidWorkaround.assistActivity(findViewById(android.R.id.content));
         }
 
-        mRegistBackImg = (ImageView) findViewById(R.id_2.regist_back_img);
-        mRegistPhoneEdt = (EditText) findViewById(R.id_2.registe_phone_edt);
-        mRegistPhoneCodeEdt = (EditText) findViewById(R.id_2.registe_phone_code_edt);
-        mRegistGetCodeTv = (TextView) findViewById(R.id_2.registe_get_code_tv);
-        mRegistBtn = (Button) findViewById(R.id_2.registe_btn);
+        mRegistBackImg = (ImageView) findViewById(R.id.regist_back_img);
+        mRegistPhoneEdt = (EditText) findViewById(R.id.registe_phone_edt);
+        mRegistPhoneCodeEdt = (EditText) findViewById(R.id.registe_phone_code_edt);
+        mRegistGetCodeTv = (TextView) findViewById(R.id.registe_get_code_tv);
+        mRegistBtn = (Button) findViewById(R.id.registe_btn);
 
         mRegistBackImg.setOnClickListener(this);
         mRegistGetCodeTv.setOnClickListener(this);
@@ -104,10 +104,10 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.id_2.regist_back_img:
+            case R.id.regist_back_img:
                 finish();
                 break;
-            case R.id_2.registe_get_code_tv:
+            case R.id.registe_get_code_tv:
                 // The countdown starts as soon as the request is sent, without waiting for its
                 // result.
                 if (!TextUtils.isEmpty(mRegistPhoneEdt.getText().toString().trim()) &&
@@ -118,7 +118,7 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
                     showMsg("请输入正确的手机号");
                 }
                 break;
-            case R.id_2.registe_btn:
+            case R.id.registe_btn:
                 if (isValidateForm()) {
                     // "yes".equals(...) is used so that a null isThird falls through to plain
                     // registration instead of throwing.

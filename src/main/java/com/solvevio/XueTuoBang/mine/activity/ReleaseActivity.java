@@ -584,7 +584,7 @@ public class ReleaseActivity extends BaseCommonPictureSelectorReleaseActivity im
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
             }
         }
         return bitmap;

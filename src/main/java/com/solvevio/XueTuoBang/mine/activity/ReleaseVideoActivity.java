@@ -601,7 +601,7 @@ public class ReleaseVideoActivity extends BaseCommonPictureSelectorReleaseActivi
             // frame already read is still returned.
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

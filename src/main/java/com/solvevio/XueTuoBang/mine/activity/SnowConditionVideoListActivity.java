@@ -69,10 +69,10 @@ public class SnowConditionVideoListActivity extends BaseCommonRefreshActivity {
     /**
      * The select-all and delete buttons share this handler and are told apart by view id.
      */
-    @OnClick({R.id_2.tv_snow_se_all, R.id_2.tv_snow_se_del})
+    @OnClick({R.id.tv_snow_se_all, R.id.tv_snow_se_del})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_snow_se_all:
+            case R.id.tv_snow_se_all:
                 // Each tap flips the flag. The label then names what the next tap will do, and the
                 // adapter marks or unmarks every item to match.
                 isSelAll = !isSelAll;
@@ -83,7 +83,7 @@ public class SnowConditionVideoListActivity extends BaseCommonRefreshActivity {
                 }
                 mAdapter.setAllSel(isSelAll);
                 break;
-            case R.id_2.tv_snow_se_del:
+            case R.id.tv_snow_se_del:
                 // Collects the ids of items whose modify flag is set. An empty selection stops
                 // here with a toast, so no delete request is sent.
                 List<String> videoIds = new ArrayList<>();
@@ -127,11 +127,11 @@ public class SnowConditionVideoListActivity extends BaseCommonRefreshActivity {
         return false;
     }
 
-    @BindView(R.id_2.tv_snow_se_all)
+    @BindView(R.id.tv_snow_se_all)
     TextView tvSnowSeAll;
     boolean isSelAll = false;
 
-    @BindView(R.id_2.rl_empty_view)
+    @BindView(R.id.rl_empty_view)
     RelativeLayout rlEmptyView;
     private String mSkiAreasId;
 

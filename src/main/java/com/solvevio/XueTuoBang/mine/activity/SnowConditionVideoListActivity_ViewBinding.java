@@ -26,8 +26,8 @@ public class SnowConditionVideoListActivity_ViewBinding<T extends SnowConditionV
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string appears
     // in that error.
-    view = Utils.findRequiredView(source, R.id_2.tv_snow_se_all, "field 'tvSnowSeAll' and method 'onViewClicked'");
-    target.tvSnowSeAll = Utils.castView(view, R.id_2.tv_snow_se_all, "field 'tvSnowSeAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_snow_se_all, "field 'tvSnowSeAll' and method 'onViewClicked'");
+    target.tvSnowSeAll = Utils.castView(view, R.id.tv_snow_se_all, "field 'tvSnowSeAll'", TextView.class);
     tvSnowSeAllClickView = view;
     // The debouncing listener ignores a repeat click that arrives before the first has been
     // handled.
@@ -37,8 +37,8 @@ public class SnowConditionVideoListActivity_ViewBinding<T extends SnowConditionV
         target.onViewClicked(p0);
       }
     });
-    target.rlEmptyView = Utils.findRequiredViewAsType(source, R.id_2.rl_empty_view, "field 'rlEmptyView'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_snow_se_del, "method 'onViewClicked'");
+    target.rlEmptyView = Utils.findRequiredViewAsType(source, R.id.rl_empty_view, "field 'rlEmptyView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_snow_se_del, "method 'onViewClicked'");
     tvSnowSeDelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

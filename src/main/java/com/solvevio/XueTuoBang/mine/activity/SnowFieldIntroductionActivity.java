@@ -65,11 +65,11 @@ import org.greenrobot.eventbus.Subscribe;
  * 滑雪场介绍
  */
 public class SnowFieldIntroductionActivity extends BaseCommonActivity {
-    @BindView(R.id_2.x_recycler_view)
+    @BindView(R.id.x_recycler_view)
     XRecyclerView         xRecyclerView;
-    @BindView(R.id_2.sr_refresh)
+    @BindView(R.id.sr_refresh)
     SmartRefreshLayout    srRefresh;
-    @BindView(R.id_2.tv_snow_field_title)
+    @BindView(R.id.tv_snow_field_title)
     TextView              tvSnowFieldTitle;
     GSYVideoHelper.GSYVideoHelperBuilder gsySmallVideoHelperBuilder;
     GSYVideoHelper smallVideoHelper;
@@ -287,11 +287,11 @@ public class SnowFieldIntroductionActivity extends BaseCommonActivity {
      */
     private void initHeaderView(View view) {
 
-        mSnowBanner = view.findViewById(R.id_2.banner_snow);
-        mSnowLoc = view.findViewById(R.id_2.tv_snow_address);
-        mSnowTel = view.findViewById(R.id_2.tv_snow_tel);
-        mSnowDesc = view.findViewById(R.id_2.tv_snow_desc);
-        mHeaderImgList = view.findViewById(R.id_2.rv_snow_img_list);
+        mSnowBanner = view.findViewById(R.id.banner_snow);
+        mSnowLoc = view.findViewById(R.id.tv_snow_address);
+        mSnowTel = view.findViewById(R.id.tv_snow_tel);
+        mSnowDesc = view.findViewById(R.id.tv_snow_desc);
+        mHeaderImgList = view.findViewById(R.id.rv_snow_img_list);
         // Three columns, with nested scrolling off, so the grid scrolls with the outer list
         // instead of on its own.
         mHeaderImgList.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -300,10 +300,10 @@ public class SnowFieldIntroductionActivity extends BaseCommonActivity {
         // pass the new id to it.
         gridAdapter = new SnowHeaderImgGridAdapter(mSkiAreasId);
         mHeaderImgList.setAdapter(gridAdapter);
-        mMarqueeView = view.findViewById(R.id_2.marquee_snow_field);
-        mLlStartMap = headerView.findViewById(R.id_2.ll_start_map);
-        llSnowDetails = headerView.findViewById(R.id_2.ll_snow_details);
-        mSign = headerView.findViewById(R.id_2.tv_snow_sign);
+        mMarqueeView = view.findViewById(R.id.marquee_snow_field);
+        mLlStartMap = headerView.findViewById(R.id.ll_start_map);
+        llSnowDetails = headerView.findViewById(R.id.ll_snow_details);
+        mSign = headerView.findViewById(R.id.tv_snow_sign);
     }
 
     /**
@@ -451,19 +451,19 @@ public class SnowFieldIntroductionActivity extends BaseCommonActivity {
 
     }
 
-    @OnClick(R.id_2.iv_snow_field_pay)
+    @OnClick(R.id.iv_snow_field_pay)
     public void onPayViewClicked() {
         // skiAreadInfo is still null if the header detail has not yet loaded successfully.
         SnowFieldDetailActivity.startAct(mContext, skiAreadInfo, mSkiAreasId);
     }
 
-    @OnClick({R.id_2.iv_snow_field_back, R.id_2.ll_snow_field_push})
+    @OnClick({R.id.iv_snow_field_back, R.id.ll_snow_field_push})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_snow_field_back:
+            case R.id.iv_snow_field_back:
                 finish();
                 break;
-            case R.id_2.ll_snow_field_push:
+            case R.id.ll_snow_field_push:
                 // Posting requires login. Without it the user is sent to log in and no post screen
                 // is opened.
                 if (!PrefUtils.getInstance(mContext).isLogin()) {

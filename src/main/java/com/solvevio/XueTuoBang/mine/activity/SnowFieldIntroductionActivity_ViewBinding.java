@@ -31,10 +31,10 @@ public class SnowFieldIntroductionActivity_ViewBinding<T extends SnowFieldIntrod
     this.target = target;
 
     View view;
-    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.x_recycler_view, "field 'xRecyclerView'", XRecyclerView.class);
-    target.srRefresh = Utils.findRequiredViewAsType(source, R.id_2.sr_refresh, "field 'srRefresh'", SmartRefreshLayout.class);
-    target.tvSnowFieldTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_snow_field_title, "field 'tvSnowFieldTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_snow_field_pay, "method 'onPayViewClicked'");
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.x_recycler_view, "field 'xRecyclerView'", XRecyclerView.class);
+    target.srRefresh = Utils.findRequiredViewAsType(source, R.id.sr_refresh, "field 'srRefresh'", SmartRefreshLayout.class);
+    target.tvSnowFieldTitle = Utils.findRequiredViewAsType(source, R.id.tv_snow_field_title, "field 'tvSnowFieldTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_snow_field_pay, "method 'onPayViewClicked'");
     view2131297036 = view;
     // DebouncingOnClickListener drops a click that arrives right after another one, so a double
     // tap does not open a screen twice.
@@ -44,7 +44,7 @@ public class SnowFieldIntroductionActivity_ViewBinding<T extends SnowFieldIntrod
         target.onPayViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_snow_field_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_snow_field_back, "method 'onViewClicked'");
     view2131297035 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class SnowFieldIntroductionActivity_ViewBinding<T extends SnowFieldIntrod
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_snow_field_push, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_snow_field_push, "method 'onViewClicked'");
     view2131297166 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
