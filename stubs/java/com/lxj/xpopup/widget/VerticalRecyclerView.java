@@ -1,0 +1,14 @@
+/* Stand-in for XPopup's VerticalRecyclerView (library not served): a support RecyclerView that lists vertically. */
+package com.lxj.xpopup.widget;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+public class VerticalRecyclerView extends RecyclerView {
+    public VerticalRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for XUpdate's UpdateError (library not served): why an update check failed. */
+package com.xuexiang.xupdate.entity;
+
+public class UpdateError extends Throwable {
+    public static final int CHECK_NET_REQUEST = 2000, CHECK_NO_NEW_VERSION = 2004, CHECK_PARSE = 2006;
+    private final int code;
+
+    public UpdateError(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
