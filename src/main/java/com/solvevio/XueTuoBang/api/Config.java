@@ -65,21 +65,27 @@ public class Config {
     }
 
     /**
-     * Always the release host, whatever IS_DEBUG says. The base ends with '/', so relative paths
-     * joined to it must not start with one; e.g. 'article/getArticleList.do' gives
-     * '.../front/api/article/getArticleList.do'.
+     * The release host whatever IS_DEBUG says, unless the system property xtb.server (e.g.
+     * http://127.0.0.1:8080) is set: then its scheme, host and port replace the release ones and
+     * the path stays. The base ends with '/', so relative paths joined to it must not start with
+     * one; e.g. 'article/getArticleList.do' gives '.../front/api/article/getArticleList.do'.
      */
     public String getHostUrl() {
-        return RELEASE_URL;
+        return server(RELEASE_URL);
     }
 
     public String getHostUserUrl() {
-        return RELEASE_URL_USER;
+        return server(RELEASE_URL_USER);
     }
 
     //    三方平台
     public String getThreeHostUrl() {
-        return THREE_RELEASE_URL;
+        return server(THREE_RELEASE_URL);
+    }
+
+    private static String server(String url) {
+        String server = System.getProperty("xtb.server");
+        return server == null || server.isEmpty() ? url : server.replaceAll("/+$", "") + url.replaceFirst("^https?://[^/]+", "");
     }
 
 

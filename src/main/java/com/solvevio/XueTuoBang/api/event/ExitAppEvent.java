@@ -1,0 +1,13 @@
+package com.solvevio.XueTuoBang.api.event;
+
+public class ExitAppEvent {
+    private boolean exit;
+
+    public ExitAppEvent(boolean exit) {
+        this.exit = exit;
+    }
+
+    public boolean isExit() {
+        return exit;
+    }
+}

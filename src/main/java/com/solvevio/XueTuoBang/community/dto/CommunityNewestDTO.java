@@ -1,0 +1,4 @@
+package com.solvevio.XueTuoBang.community.dto;
+
+public class CommunityNewestDTO {
+}

@@ -1,0 +1,4 @@
+package com.solvevio.XueTuoBang.community.entity;
+
+public class CommunityArticleListEntity extends IceCityArticleListEntity {
+}

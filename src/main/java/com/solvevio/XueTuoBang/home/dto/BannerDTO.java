@@ -1,0 +1,9 @@
+package com.solvevio.XueTuoBang.home.dto;
+
+public class BannerDTO {
+    private String pageType;
+
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
+    }
+}

@@ -1,0 +1,4 @@
+package com.solvevio.XueTuoBang.home.entity;
+
+public class NewsTagListEntity extends HomeNewsTagListEntity {
+}

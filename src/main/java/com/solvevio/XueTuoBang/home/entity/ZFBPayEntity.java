@@ -1,0 +1,6 @@
+package com.solvevio.XueTuoBang.home.entity;
+
+import com.solvevio.XueTuoBang.shopping.entity.GoPayOrderEntity;
+
+public class ZFBPayEntity extends GoPayOrderEntity {
+}

@@ -1,0 +1,9 @@
+package com.solvevio.XueTuoBang.mine.dto;
+
+public class ArticleTopDTO {
+    private String articleId;
+
+    public void setArticleId(String articleId) {
+        this.articleId = articleId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.solvevio.XueTuoBang.mine.dto;
+
+public class VideoDetailsDTO {
+}

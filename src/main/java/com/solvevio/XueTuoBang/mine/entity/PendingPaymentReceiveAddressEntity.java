@@ -1,0 +1,4 @@
+package com.solvevio.XueTuoBang.mine.entity;
+
+public class PendingPaymentReceiveAddressEntity extends MineAddressListEntity {
+}

@@ -1,0 +1,4 @@
+package com.solvevio.XueTuoBang.shopping.entity;
+
+public class CommodityTagListEntity {
+}

@@ -1,0 +1,6 @@
+package com.solvevio.XueTuoBang.shopping.entity;
+
+import com.solvevio.XueTuoBang.mine.entity.MineAddressListEntity;
+
+public class ShopResultAddressEntity extends MineAddressListEntity {
+}

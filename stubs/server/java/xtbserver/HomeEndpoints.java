@@ -1,0 +1,244 @@
+package xtbserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static xtbserver.UserEndpoints.str;
+
+/** The front-base calls of the start and the home tab (launch ad, promotion, topics, update check) and the messages. */
+class HomeEndpoints {
+    static final int PAGE = 10;
+
+    static void install(final XtbServer s) {
+        // The launch ad after the one the app showed last (by sortNo), from the first again after the last.
+        s.on(XtbServer.FRONT + "appHomePage/getAdvertisement.do", (req, user) -> {
+            List<JsonObject> ads = sorted(s, "advertisements", "sortNo");
+            if (ads.isEmpty()) return XtbServer.fail(10404, "暂无广告");
+            JsonObject next = ads.get(0);
+            String last = str(req, "sortNo");
+            for (JsonObject ad : ads) {
+                if (last.matches("\\d+") && XtbServer.number(ad, "sortNo") > Long.parseLong(last)) { next = ad; break; }
+            }
+            return with(XtbServer.ok(), "advertisementVo", next.deepCopy());
+        });
+        s.on(XtbServer.FRONT + "promotion/getPromotionLink.do", (req, user) -> {
+            List<JsonObject> links = sorted(s, "promotionLinks", "sortNo");
+            return links.isEmpty() ? XtbServer.fail(10404, "暂无推广") : with(XtbServer.ok(), "promotionLink", links.get(0).deepCopy());
+        });
+        s.on(XtbServer.FRONT + "article/getShareArticleAddress.do", (req, user) -> {
+            JsonObject answer = XtbServer.ok();
+            answer.addProperty("address", s.getBaseUrl() + "/front/share/article.html?articleId=");
+            return answer;
+        });
+        // Topics in sortNo order with their tags; participants = distinct authors posting in the topic.
+        s.on(XtbServer.FRONT + "topic/getTopicList.do", (req, user) -> {
+            JsonArray list = new JsonArray();
+            String circle = "";
+            for (JsonObject t : sorted(s, "topics", "sortNo")) {
+                String id = str(t, "topicId");
+                if ("0".equals(str(t, "topicType")) && circle.isEmpty()) circle = id;
+                JsonObject topic = t.deepCopy();
+                Set<String> authors = new HashSet<>();
+                for (JsonElement a : s.array("articles"))
+                    if (id.equals(str(a.getAsJsonObject(), "topicId"))) authors.add(str(a.getAsJsonObject(), "authorUserId"));
+                topic.addProperty("numberOfParticipants", String.valueOf(authors.size()));
+                JsonArray tags = new JsonArray();
+                for (JsonElement g : s.array("tags"))
+                    if (id.equals(str(g.getAsJsonObject(), "topicId"))) tags.add(pick(g.getAsJsonObject(), "tagId", "tagName"));
+                topic.add("tagVoList", tags);
+                list.add(topic);
+            }
+            JsonObject answer = with(XtbServer.ok(), "topicVoList", list);
+            answer.addProperty("bingChengQuanTopicId", circle);
+            return answer;
+        });
+        // The update check: the newest edition of the platform against the caller's version (versionCode in the body
+        // as XUpdate's currentEditionNum or the DTO's app_version, else the appHeader's versionName).
+        s.on(XtbServer.FRONT + "appInfo/getAppEditionManage.do", (req, user) -> {
+            String type = str(req, "type").isEmpty() ? "1" : str(req, "type");
+            List<JsonObject> editions = new ArrayList<>();
+            for (JsonObject e : sorted(s, "appEditions", "editionNum")) if (type.equals(str(e, "type"))) editions.add(e);
+            if (editions.isEmpty()) return XtbServer.fail(10404, "暂无版本信息");
+            JsonObject newest = editions.get(editions.size() - 1);
+            String code = str(req, "currentEditionNum").isEmpty() ? str(req, "app_version") : str(req, "currentEditionNum");
+            boolean newer = code.isEmpty() ? compareVersions(str(newest, "editionName"), str(s.header, "app_version")) > 0
+                    : XtbServer.number(newest, "editionNum") > Long.parseLong(code);
+            JsonObject response = pick(newest, "downUrl", "editionDes", "editionName", "editionNum");
+            response.addProperty("updateType", newer ? str(newest, "updateType") : "0");
+            return with(XtbServer.ok(), "response", response);
+        });
+
+        // Messages: unread counts (an empty string when none, as the badges read them) and the four lists; a list
+        // page marks what it shows as read.
+        s.on(XtbServer.FRONT + "news/getNoReadNewsCount.do", (req, user) -> {
+            if (user == null) return XtbServer.notLoggedIn();
+            String id = str(user, "userBaseId");
+            JsonObject answer = XtbServer.ok();
+            answer.addProperty("noReadMyFansCount", count(unreadFans(s, id).size()));
+            answer.addProperty("noReadThumbsUpUserCount", count(unreadLikes(s, id).size()));
+            answer.addProperty("noReadOfficialInfoCount", count(unreadOfficial(s, id).size()));
+            answer.addProperty("noReadInteractiveMessageCount", count(unreadComments(s, id).size()));
+            return answer;
+        });
+        s.on(XtbServer.FRONT + "news/getSumNoReadNewsCount.do", (req, user) -> {
+            if (user == null) return XtbServer.notLoggedIn();
+            String id = str(user, "userBaseId");
+            int sum = unreadFans(s, id).size() + unreadLikes(s, id).size() + unreadOfficial(s, id).size() + unreadComments(s, id).size();
+            JsonObject answer = XtbServer.ok();
+            answer.addProperty("noReadCount", String.valueOf(sum));
+            return answer;
+        });
+        s.on(XtbServer.FRONT + "news/getMyFansList.do", (req, user) -> {
+            if (user == null) return XtbServer.notLoggedIn();
+            String id = str(user, "userBaseId");
+            JsonArray list = new JsonArray();
+            for (JsonObject f : s.page("follows", "orderNumber", str(req, "lastOrderNumber"), PAGE, f -> id.equals(str(f, "followUserId")))) {
+                JsonObject fan = s.find("users", "userBaseId", str(f, "userBaseId"));
+                if (fan == null) continue;
+                JsonObject row = pick(fan, "userBaseId", "nickName", "headImg", "personalSignature");
+                row.addProperty("createTime", str(f, "createTime"));
+                row.addProperty("orderNumber", str(f, "orderNumber"));
+                row.addProperty("isFollowHe", follows(s, id, str(fan, "userBaseId")) ? "1" : "0");
+                list.add(row);
+                f.addProperty("isRead", "1");
+            }
+            return with(XtbServer.ok(), "userList", list);
+        });
+        s.on(XtbServer.FRONT + "news/getThumbsUpUserList.do", (req, user) -> {
+            if (user == null) return XtbServer.notLoggedIn();
+            String id = str(user, "userBaseId");
+            JsonArray list = new JsonArray();
+            for (JsonObject l : s.page("likes", "orderNumber", str(req, "lastOrderNumber"), PAGE, l -> isMine(s, l, id))) {
+                JsonObject liker = s.find("users", "userBaseId", str(l, "userBaseId"));
+                JsonObject row = liker == null ? new JsonObject() : pick(liker, "nickName", "headImg");
+                row.add("articleId", l.get("articleId"));
+                row.addProperty("createTime", str(l, "createTime"));
+                row.addProperty("orderNumber", str(l, "orderNumber"));
+                list.add(row);
+                l.addProperty("isRead", "1");
+            }
+            return with(XtbServer.ok(), "userList", list);
+        });
+        s.on(XtbServer.FRONT + "news/getOfficialNewsPage.do", (req, user) -> {
+            if (user == null) return XtbServer.notLoggedIn();
+            String id = str(user, "userBaseId");
+            JsonArray list = new JsonArray();
+            for (JsonObject n : s.page("officialNews", "orderNumber", str(req, "lastOrderNumber"), PAGE, n -> true)) {
+                list.add(n.deepCopy());
+                if (unreadOfficial(s, id).contains(n)) {
+                    JsonObject read = new JsonObject();
+                    read.addProperty("userBaseId", id);
+                    read.add("officialNewsId", n.get("officialNewsId"));
+                    s.array("officialNewsReads").add(read);
+                }
+            }
+            return with(XtbServer.ok(), "officialNewsList", list);
+        });
+        // 最新: comments left on the user's posts ("0") and replies to the user ("1").
+        s.on(XtbServer.FRONT + "news/getSpotNewsList.do", (req, user) -> {
+            if (user == null) return XtbServer.notLoggedIn();
+            String id = str(user, "userBaseId");
+            JsonArray list = new JsonArray();
+            for (JsonObject c : s.page("comments", "orderNumber", str(req, "lastOrderNumber"), PAGE, c -> toMe(s, c, id))) {
+                JsonObject row = pick(c, "articleId", "comment", "createTime", "orderNumber");
+                JsonObject sender = s.find("users", "userBaseId", str(c, "sendUserId"));
+                JsonObject sendUser = new JsonObject();
+                sendUser.addProperty("userBaseId", str(c, "sendUserId"));
+                sendUser.addProperty("nikeName", sender == null ? "" : str(sender, "nickName"));
+                sendUser.addProperty("headImg", sender == null ? "" : str(sender, "headImg"));
+                row.add("sendUser", sendUser);
+                row.addProperty("sendType", id.equals(str(c, "receiveUserId")) ? "1" : "0");
+                list.add(row);
+                c.addProperty("isRead", "1");
+            }
+            return with(XtbServer.ok(), "spotNewsList", list);
+        });
+    }
+
+    static List<JsonObject> unreadFans(XtbServer s, String id) {
+        return s.page("follows", "orderNumber", "", Integer.MAX_VALUE, f -> id.equals(str(f, "followUserId")) && !"1".equals(str(f, "isRead")));
+    }
+
+    static List<JsonObject> unreadLikes(XtbServer s, String id) {
+        return s.page("likes", "orderNumber", "", Integer.MAX_VALUE, l -> isMine(s, l, id) && !"1".equals(str(l, "isRead")));
+    }
+
+    static List<JsonObject> unreadComments(XtbServer s, String id) {
+        return s.page("comments", "orderNumber", "", Integer.MAX_VALUE, c -> toMe(s, c, id) && !"1".equals(str(c, "isRead")));
+    }
+
+    static List<JsonObject> unreadOfficial(XtbServer s, String id) {
+        return s.page("officialNews", "orderNumber", "", Integer.MAX_VALUE, n -> {
+            for (JsonElement r : s.array("officialNewsReads"))
+                if (id.equals(str(r.getAsJsonObject(), "userBaseId")) && str(n, "officialNewsId").equals(str(r.getAsJsonObject(), "officialNewsId")))
+                    return false;
+            return true;
+        });
+    }
+
+    /** A like by someone else on one of the user's posts. */
+    static boolean isMine(XtbServer s, JsonObject like, String id) {
+        JsonObject article = s.find("articles", "articleId", str(like, "articleId"));
+        return article != null && id.equals(str(article, "authorUserId")) && !id.equals(str(like, "userBaseId"));
+    }
+
+    /** A comment by someone else that replies to the user or, addressed to nobody, sits on the user's post. */
+    static boolean toMe(XtbServer s, JsonObject c, String id) {
+        if (id.equals(str(c, "sendUserId"))) return false;
+        if (!str(c, "receiveUserId").isEmpty()) return id.equals(str(c, "receiveUserId"));
+        JsonObject article = s.find("articles", "articleId", str(c, "articleId"));
+        return article != null && id.equals(str(article, "authorUserId"));
+    }
+
+    static boolean follows(XtbServer s, String userId, String followUserId) {
+        for (JsonElement e : s.array("follows"))
+            if (userId.equals(str(e.getAsJsonObject(), "userBaseId")) && followUserId.equals(str(e.getAsJsonObject(), "followUserId"))) return true;
+        return false;
+    }
+
+    static String count(int n) {
+        return n == 0 ? "" : String.valueOf(n);
+    }
+
+    /** The rows of a table in ascending numeric order of {@code field}. */
+    static List<JsonObject> sorted(XtbServer s, String table, String field) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : s.array(table)) rows.add(e.getAsJsonObject());
+        rows.sort(Comparator.comparingLong(o -> XtbServer.number(o, field)));
+        return rows;
+    }
+
+    /** A new object with only the named keys of {@code o} (those it has). */
+    static JsonObject pick(JsonObject o, String... keys) {
+        JsonObject p = new JsonObject();
+        for (String k : keys) if (o.has(k)) p.add(k, o.get(k).deepCopy());
+        return p;
+    }
+
+    static JsonObject with(JsonObject answer, String key, JsonElement value) {
+        answer.add(key, value);
+        return answer;
+    }
+
+    /** Dotted version names compared part by part as numbers ("1.10" > "1.9"); a missing part counts 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? parse(x[i]) : 0, q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) return Long.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static long parse(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
+}
