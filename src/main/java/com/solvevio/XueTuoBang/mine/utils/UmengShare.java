@@ -1,0 +1,7 @@
+package com.solvevio.XueTuoBang.mine.utils;
+
+/**
+ * Umeng login lives with the Umeng share helpers: UmengLogin is UMengShareUtils.UmengLogin.
+ */
+public class UmengShare extends UMengShareUtils {
+}

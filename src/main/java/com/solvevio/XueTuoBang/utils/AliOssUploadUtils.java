@@ -1,0 +1,33 @@
+package com.solvevio.XueTuoBang.utils;
+
+import android.content.Context;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.solvevio.XueTuoBang.mine.entity.ReleasePostEntity;
+
+/**
+ * Builds an OSS client from the temporary STS credentials the server hands out.
+ */
+public class AliOssUploadUtils {
+    // oss所在地区; the xtb.server system property, when set, replaces it (as Config does for the API hosts).
+    private static final String ENDPOINT = "https://oss-cn-qingdao.aliyuncs.com";
+
+    public static void setAliOss(Context context, ReleasePostEntity entity, OnInitOssSuccessListener listener) {
+        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
+                entity.getAccessKeyId(), entity.getAccessKeySecret(), entity.getSecurityToken());
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
+        conf.setSocketTimeout(15 * 1000); // socket超时15秒
+        conf.setMaxConcurrentRequest(8); // 最大并发请求数
+        conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        String server = System.getProperty("xtb.server");
+        String endpoint = server == null || server.isEmpty() ? ENDPOINT : server;
+        listener.OnInitOssSuccess(new OSSClient(context.getApplicationContext(), endpoint, credentialProvider, conf));
+    }
+
+    public interface OnInitOssSuccessListener {
+        void OnInitOssSuccess(OSSClient ossClient);
+    }
+}
