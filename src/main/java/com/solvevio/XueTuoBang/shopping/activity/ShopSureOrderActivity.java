@@ -144,6 +144,10 @@ public class ShopSureOrderActivity extends BaseActivity implements View.OnClickL
             carId = intent.getStringExtra("carId");
             shopCarGotoResultEntity.setCartId(carId);
             mallShoppingCartIds.add(shopCarGotoResultEntity);
+            // 购物车结算(ShopGoResultActivity)带来所选的全部购物车id
+            if (intent.hasExtra("scgrEntity")) {
+                mallShoppingCartIds = (List<ShopCarGotoResultEntity>) intent.getSerializableExtra("scgrEntity");
+            }
             getShopCarGotoResult(mallShoppingCartIds);
         }
         payReceiver = new PayRespBroadcastReceiver();
