@@ -1,0 +1,77 @@
+package com.solvevio.XueTuoBang.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.solvevio.XueTuoBang.R;
+import com.solvevio.XueTuoBang.mine.activity.LoginActivity;
+import com.solvevio.XueTuoBang.mine.activity.MineAddressAddActivity;
+
+import org.junit.Test;
+
+/** A1: log in with phone + SMS code; the phone-number rule of login and addresses. */
+public class LoginTest extends AccountTestBase {
+
+    @Test
+    public void logInWithPhoneAndSmsCode() {
+        LoginActivity login = start(LoginActivity.class);
+        smsCode(login, R.id.login_phone_edt, R.id.login_get_code_tv, R.id.login_phone_code_edt, "13800000001");
+        assertFalse(login.findViewById(R.id.login_get_code_tv).isEnabled()); // the countdown runs
+        click(login, R.id.login_btn);
+
+        assertTrue(login.isFinishing());
+        assertTrue(prefs().isLogin());
+        assertEquals("10001", prefs().getUserBaseId());
+        assertEquals("10001", tokenUser());
+        assertEquals(server.find("topics", "topicType", "0").get("topicId").getAsString(), prefs().getBCCircleStr());
+        assertTrue(server.codes.isEmpty()); // the code is used up
+    }
+
+    @Test
+    public void wrongCodeShowsServerMessageAndStaysLoggedOut() {
+        LoginActivity login = start(LoginActivity.class);
+        smsCode(login, R.id.login_phone_edt, R.id.login_get_code_tv, R.id.login_phone_code_edt, "13800000001");
+        type(login, R.id.login_phone_code_edt, server.codes.get("13800000001") + "0");
+        click(login, R.id.login_btn);
+
+        assertEquals("验证码错误", toast());
+        assertFalse(login.isFinishing());
+        assertFalse(prefs().isLogin());
+        assertTrue(server.tokens.isEmpty());
+    }
+
+    @Test
+    public void refusedPhoneShowsMessageAndSendsNothing() {
+        String before = server.db.toString();
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.login_phone_edt, "12800000001"); // 11 digits, but no mobile prefix
+        click(login, R.id.login_get_code_tv);
+        assertEquals("请输入正确的手机号", toast());
+        assertTrue(server.codes.isEmpty());
+        assertTrue(login.findViewById(R.id.login_get_code_tv).isEnabled());
+
+        type(login, R.id.login_phone_code_edt, "123456");
+        click(login, R.id.login_btn);
+        assertEquals("手机号格式不正确", toast());
+        type(login, R.id.login_phone_edt, "");
+        click(login, R.id.login_btn);
+        assertEquals("请输入手机号", toast());
+        type(login, R.id.login_phone_edt, "13800000001");
+        type(login, R.id.login_phone_code_edt, "");
+        click(login, R.id.login_btn);
+        assertEquals("验证码不能为空", toast());
+        assertEquals("", prefs().getToken());
+
+        login("10001");
+        MineAddressAddActivity address = start(MineAddressAddActivity.class);
+        type(address, R.id.address_add_name_edt, "阿拓");
+        type(address, R.id.address_add_phone_edt, "1380000000");
+        type(address, R.id.address_add_ssq_edt, "黑龙江省哈尔滨市南岗区");
+        type(address, R.id.address_add_detail_edt, "西大直街1号");
+        click(address, R.id.address_add_save_btn);
+        assertEquals("手机号格式不正确", toast());
+        assertFalse(address.isFinishing());
+        assertEquals(before, server.db.toString());
+    }
+}
