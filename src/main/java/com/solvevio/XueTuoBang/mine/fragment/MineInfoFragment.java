@@ -217,6 +217,7 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
         });
     }
 
+    @Subscribe
     public void onEventMainThread(CommunityRefreshEventBus eventbus) {
 
         boolean isRefresh = eventbus.isRefresh();

@@ -1,0 +1,67 @@
+package com.solvevio.XueTuoBang.social;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solvevio.XueTuoBang.R;
+import com.solvevio.XueTuoBang.community.activity.CommunityDetailsActivity;
+import com.solvevio.XueTuoBang.mine.activity.MineNewestActivity;
+import com.solvevio.XueTuoBang.mine.activity.MineNewsNewFriendActivity;
+import com.solvevio.XueTuoBang.mine.activity.MineOfficeNewsActivity;
+import com.solvevio.XueTuoBang.mine.activity.MineThumbsActivity;
+import com.solvevio.XueTuoBang.mine.activity.OtherInfoActivity;
+import com.solvevio.XueTuoBang.mine.fragment.MineNewsFragment;
+import com.solvevio.XueTuoBang.tabbar.activty.MainHomeActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** The 消息 tab (H2): unread counts, the four lists, counts gone once read. */
+public class MessagesTest extends SocialTest {
+
+    private View news;
+
+    private <T extends Activity> T read(int row, int count, Class<T> list) {
+        assertEquals(View.VISIBLE, news.findViewById(count).getVisibility());
+        click(news.findViewById(row));
+        T a = next(list);
+        assertEquals(View.GONE, news.findViewById(count).getVisibility());
+        return a;
+    }
+
+    @Test
+    public void readEachListAndItsUnreadCountGoes() {
+        login("10001");
+        MainHomeActivity main = mainOn("消息");
+        ViewGroup bar = main.findViewById(R.id.navigitionBar);
+        View tabs = bar.getChildAt(bar.getChildCount() - 1);
+        assertEquals(6, texts(tabs).size());
+        news = page(main, MineNewsFragment.class);
+        byText(read(R.id.mine_news_new_friend_layout, R.id.mine_news_new_friend_no_read_tv, MineNewsNewFriendActivity.class), "小雪团");
+        MineOfficeNewsActivity official = read(R.id.mine_news_new_official_layout, R.id.mine_news_new_official_no_read_tv, MineOfficeNewsActivity.class);
+        byText(official, "雪季开板");
+        byText(official, "注册用户购买雪票享九折");
+        byText(read(R.id.mine_news_new_thumbs_layout, R.id.mine_news_new_thumbs_no_read_tv, MineThumbsActivity.class), "小雪团");
+        MineNewestActivity newest = read(R.id.mine_news_newest_layout, R.id.mine_news_hf_no_read_tv, MineNewestActivity.class);
+        byText(newest, "刻得真稳！求教程");
+        byText(newest, "给你留言了");
+        click((View) byText(tabs, "消息").getParent().getParent());
+        assertEquals(Arrays.asList("首页", "商城", "体育圈", "消息", "我的"), texts(tabs));
+    }
+
+    @Test
+    public void aNewFanOpensTheirPageAndALikeOpensThePost() {
+        login("10001");
+        news = page(mainOn("消息"), MineNewsFragment.class);
+        click(news.findViewById(R.id.mine_news_new_friend_layout));
+        click(rowOf(byText(next(MineNewsNewFriendActivity.class), "小雪团")));
+        assertEquals("小雪团", text(next(OtherInfoActivity.class).getWindow().getDecorView(), R.id.mine_info_name_tv));
+        click(news.findViewById(R.id.mine_news_new_thumbs_layout));
+        click(rowOf(byText(next(MineThumbsActivity.class), "小雪团")));
+        byText(next(CommunityDetailsActivity.class), "今天在亚布力第一次刻滑，立刃终于稳了");
+    }
+}
