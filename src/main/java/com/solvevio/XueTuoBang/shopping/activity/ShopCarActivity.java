@@ -394,12 +394,12 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
 
                     // If the changed item is selected, both totals are recomputed over all
                     // selected items.
-                    if (carStrList.contains(shopCarListEntityList.get(position).getMallShoppingCartId())) {
+                    if (shopCarListEntityList.get(position).isChecked()) {
                         allPrice = 0;
                         allCount = 0;
 
                         for (int i = 0; i < shopCarListEntityList.size(); i++) {
-                            if (carStrList.contains(shopCarListEntityList.get(i).getMallShoppingCartId())) {
+                            if (shopCarListEntityList.get(i).isChecked()) {
                                 allPrice += Double.parseDouble(shopCarListEntityList.get(i).getCommodityPrice()) * Integer.parseInt(shopCarListEntityList.get(i).getCommodityCount());
                                 allCount += Integer.parseInt(shopCarListEntityList.get(i).getCommodityCount());
                             }

@@ -74,7 +74,7 @@ public class BrandTwoClassifyListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // 转到商品列表详情页面
-                HomeUiGoto.gotoCommodityActivity(context, "", "classify", btcEntities.get(position).getId());
+                HomeUiGoto.gotoCommodityActivity(context, btcEntities.get(position).getId(), "brand", "");
             }
         });
         return view;
