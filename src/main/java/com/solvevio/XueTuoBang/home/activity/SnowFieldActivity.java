@@ -20,6 +20,7 @@ import com.solvevio.XueTuoBang.home.event.SnowPaySuccessEvent;
 import com.solvevio.XueTuoBang.home.fragment.SnowFieldListFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Ski area list screen: hosts SnowFieldListFragment and passes search input to it by posting
@@ -83,6 +84,7 @@ public class SnowFieldActivity extends BaseActivity implements View.OnClickListe
     /**
      * Flags other than 200 leave the screen open.
      */
+    @Subscribe
     public void onEventMainThread(SnowPaySuccessEvent event) {
         switch (event.getSnowSuccessBackFlag()) {
             //支付成功后返回上一层

@@ -33,6 +33,8 @@ import com.solvevio.XueTuoBang.widget.CustomPopWindow;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Ski area detail: loads one area by id, then fills the text fields, the image banner and the
  * ticket list. Tapping the phone number opens the dialer.
@@ -110,6 +112,7 @@ public class SnowFieldDetailActivity extends BaseActivity implements View.OnClic
         getSnowFieldList();
     }
 
+    @Subscribe
     public void onEventMainThread(SnowPaySuccessEvent event) {
         switch (event.getSnowSuccessBackFlag()) {
             //支付成功后返回上一层

@@ -17,6 +17,8 @@ import com.solvevio.XueTuoBang.home.utils.HomeUiGoto;
 
 import java.math.BigDecimal;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * 门票预定
  */
@@ -89,6 +91,7 @@ public class SnowTicketOrderActivity extends BaseActivity implements View.OnClic
         }
     }
 
+    @Subscribe
     public void onEventMainThread(SnowPaySuccessEvent success) {
 
         if (success.getSnowSuccessBackFlag() == 0) {

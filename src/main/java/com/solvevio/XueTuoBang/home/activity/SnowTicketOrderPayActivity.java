@@ -27,6 +27,7 @@ import com.solvevio.XueTuoBang.shopping.utils.WxPay;
 import com.solvevio.XueTuoBang.utils.PrefUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 订单支付
@@ -238,6 +239,7 @@ public class SnowTicketOrderPayActivity extends BaseActivity implements View.OnC
         });
     }
 
+    @Subscribe
     public void onEventMainThread(SnowPaySuccessEvent success) {
 
         if (success.getSnowSuccessBackFlag() == 0) {

@@ -38,6 +38,8 @@ import com.solvevio.XueTuoBang.utils.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * 雪场列表
  */
@@ -131,12 +133,14 @@ public class SnowFieldListFragment extends BaseListFragment {
     /**
      * Flag 0 runs a search. Any other flag reloads the plain list.
      */
+    @Subscribe
     public void onEventMainThread(SeachSnowfieldEvent event) {
         if (event.getFlag() == 0) {
             searchStr = event.getSearchStr();
+            etSnowSearch.setText(searchStr);
             getSnowFieldSearchList();
         } else {
-           getSnowFieldList();
+           onRefreshDate();
         }
     }
 
