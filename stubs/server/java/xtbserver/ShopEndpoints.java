@@ -277,7 +277,7 @@ class ShopEndpoints {
                     son.addProperty("orderNo", orderNo);
                     son.addProperty("sellerId", seller);
                     son.addProperty("orderState", "1");
-                    son.addProperty("refundStatus", "0");
+                    son.addProperty("refundStatus", "-1");
                     son.addProperty("allAmount", "0.00");
                     son.add("appMallOrderSonColorNormsVoList", new JsonArray());
                     sons.put(seller, son);

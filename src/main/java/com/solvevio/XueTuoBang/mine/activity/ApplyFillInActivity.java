@@ -223,14 +223,14 @@ public class ApplyFillInActivity extends BaseActivity {
                 String signUpConfigureId = list.get(i).getSignUpConfigureVoList().get(j).getSignUpConfigureId();
                 String user = list.get(i).getSignUpConfigureVoList().get(j).getConfigureText();
                 if (TextUtils.isEmpty(user)) {
-                    user = "\"\"";
+                    user = "";
                 } else {
                     // Backslashes must be doubled before quotes are escaped. Otherwise the
                     // backslash added for each quote would be doubled too. Example: a"b\c becomes
                     // a\"b\\c.
                     user = user.replace("\\", "\\\\").replace("\"", "\\\"");
                 }
-                // Each field becomes "configureId":"text", followed by a comma.
+                // Each field becomes "configureId":"text" ("configureId":"" when left empty), followed by a comma.
                 sum1 += "\"" + signUpConfigureId + "\":\"" + user + "\",";
             }
             // classificationId goes last, so the closing brace follows a value rather than a

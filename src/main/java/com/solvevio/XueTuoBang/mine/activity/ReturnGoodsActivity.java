@@ -23,6 +23,7 @@ import com.solvevio.XueTuoBang.base.picture.activity.BaseCommonPictureSelectorRe
 import com.solvevio.XueTuoBang.community.utils.ImageOptions;
 import com.solvevio.XueTuoBang.mine.entity.ReleaseGetPostResult;
 import com.solvevio.XueTuoBang.mine.event.ReturnSuccessEvent;
+import com.solvevio.XueTuoBang.mine.event.UploadToOSSHeadEvent;
 import com.solvevio.XueTuoBang.shopping.dto.ReturnGoodsAppDTO;
 import com.solvevio.XueTuoBang.shopping.dto.ReturnGoodsDTO;
 import com.solvevio.XueTuoBang.shopping.entity.ReturnGoodsOrderSonNorEntity;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Refund/return request screen. It loads one ordered item, collects a reason, a description and up
@@ -149,11 +151,11 @@ public class ReturnGoodsActivity extends BaseCommonPictureSelectorReleaseActivit
         for (int i = 0; i < imageList.size(); i++) {
             imagePath = imageList.get(i).getPath();
             // Takes the file name after the last '/'. For example, "/sdcard/DCIM/a.jpg" gives
-            // "a.jpg" and the URL URL + "app/uploads/a.jpg". A path with no '/' gives -1 + 1 = 0,
+            // "a.jpg" and the URL URL + "app/NRuYiLife/a.jpg", the key UploadOSSUtils stores it under. A path with no '/' gives -1 + 1 = 0,
             // so the whole path is used.
             imageName = imagePath.substring(imagePath.lastIndexOf("/") + 1, imagePath.length());
             lastImageName = imageName;
-            getOssHeaderImageUrl = URL + "app/uploads/" + lastImageName;
+            getOssHeaderImageUrl = URL + "app/NRuYiLife/" + lastImageName;
             // Only indices 0 to 2 are stored. The URL is built from the file name alone, so two
             // photos with the same name map to the same URL.
             if (i == 0) {
@@ -271,9 +273,26 @@ public class ReturnGoodsActivity extends BaseCommonPictureSelectorReleaseActivit
 
         // Only the reason is required. Photos and the description are optional.
         if (isValidateForm()) {
-            // Image URLs are assigned synchronously inside imagePathControll, so returnGoodsOrder
-            // reads them before any upload callback runs.
-            imagePathControll(selectList);
+            // With photos, the request goes once every upload has reported success (onEventMainThread).
+            uploading = selectList.size();
+            if (uploading == 0) {
+                returnGoodsOrder();
+            } else {
+                imagePathControll(selectList);
+            }
+        }
+    }
+
+    private int uploading;
+
+    @Override
+    protected boolean isOpenEventBus() {
+        return true;
+    }
+
+    @Subscribe
+    public void onEventMainThread(UploadToOSSHeadEvent event) {
+        if (--uploading == 0) {
             returnGoodsOrder();
         }
     }

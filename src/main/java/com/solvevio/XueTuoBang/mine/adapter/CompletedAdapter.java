@@ -118,8 +118,8 @@ public class CompletedAdapter extends BaseAdapter<MineOrderListInfoEntity> {
             viewHolder.mOrderCompletedLogisticsTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Both actions pass getOrderSonColorNormsId as the key for the target screen.
-                    UserUiGoto.gotoLogistics(mContext, mineOrderListInfoEntity.getOrderSonColorNormsId());
+                    // Logistics is kept per sub-order; the return below goes by the goods' own id.
+                    UserUiGoto.gotoLogistics(mContext, mineOrderListInfoEntity.getOrderSonId());
                 }
             });
             viewHolder.mOrderCompletedReturnGoodsTv.setOnClickListener(new View.OnClickListener() {
