@@ -9,6 +9,7 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import static xtbserver.UserEndpoints.str;
 
@@ -59,6 +60,12 @@ class HomeEndpoints {
             answer.addProperty("bingChengQuanTopicId", circle);
             return answer;
         });
+        // A news topic's articles (D3) and one tag's articles (D4; the app always sends topicId "1" there): type "0"
+        // newest first, "1" hottest first; lastOrderNumber is the orderNumber of the last article shown.
+        s.on(XtbServer.FRONT + "article/getTopic1ArticleList.do", (req, user) -> with(XtbServer.ok(), "articleList",
+                articlePage(s, a -> str(req, "topicId").equals(str(a, "topicId")), str(req, "type"), str(req, "lastOrderNumber"), user)));
+        s.on(XtbServer.FRONT + "article/getTopic1TagArticleList.do", (req, user) -> with(XtbServer.ok(), "articleList",
+                articlePage(s, a -> hasTag(a, str(req, "tagId")), str(req, "type"), str(req, "lastOrderNumber"), user)));
         // The update check: the newest edition of the platform against the caller's version (versionCode in the body
         // as XUpdate's currentEditionNum or the DTO's app_version, else the appHeader's versionName).
         s.on(XtbServer.FRONT + "appInfo/getAppEditionManage.do", (req, user) -> {
@@ -160,6 +167,33 @@ class HomeEndpoints {
             }
             return with(XtbServer.ok(), "spotNewsList", list);
         });
+    }
+
+    /** One page of the articles that pass {@code keep}: by orderNumber, or by likes + comments for type "1". */
+    static JsonArray articlePage(XtbServer s, Predicate<JsonObject> keep, String type, String cursor, JsonObject user) {
+        List<JsonObject> rows = s.page("articles", "orderNumber", "", Integer.MAX_VALUE, keep);
+        if ("1".equals(type)) rows.sort(Comparator.comparingInt((JsonObject a) -> heat(s, a)).reversed()
+                .thenComparing(Comparator.comparingLong((JsonObject a) -> XtbServer.number(a, "orderNumber")).reversed()));
+        int from = 0;
+        for (int i = 0; i < rows.size(); i++) if (cursor.equals(str(rows.get(i), "orderNumber"))) from = i + 1;
+        JsonArray list = new JsonArray();
+        for (JsonObject a : rows.subList(from, Math.min(rows.size(), from + PAGE))) list.add(CommunityEndpoints.article(s, a, user));
+        return list;
+    }
+
+    static boolean hasTag(JsonObject article, String tagId) {
+        if (article.has("tagIdList")) for (JsonElement t : article.getAsJsonArray("tagIdList")) if (tagId.equals(t.getAsString())) return true;
+        return false;
+    }
+
+    static int heat(XtbServer s, JsonObject a) {
+        return count(s, "likes", "articleId", str(a, "articleId")) + count(s, "comments", "articleId", str(a, "articleId"));
+    }
+
+    static int count(XtbServer s, String table, String key, String value) {
+        int n = 0;
+        for (JsonElement e : s.array(table)) if (value.equals(str(e.getAsJsonObject(), key))) n++;
+        return n;
     }
 
     static List<JsonObject> unreadFans(XtbServer s, String id) {

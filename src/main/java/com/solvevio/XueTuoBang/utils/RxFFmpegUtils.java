@@ -1,8 +1,10 @@
 package com.solvevio.XueTuoBang.utils;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.solvevio.XueTuoBang.community.utils.ToastUtils;
@@ -22,7 +24,8 @@ public class RxFFmpegUtils {
      */
     public static void compress(Context mContext, String toString, final OnCustomEditorListener listener) {
         // Created beforehand if absent. A creation failure is only logged, and ffmpeg still runs.
-        File yuvFile = new File("/storage/emulated/0/DCIM/Camera/video.mp4");
+        final String out = Environment.getExternalStorageDirectory() + "/DCIM/Camera/video.mp4";
+        File yuvFile = new File(out);
         if (!yuvFile.exists()) {
             try {
                 yuvFile.createNewFile();
@@ -30,7 +33,7 @@ public class RxFFmpegUtils {
                 e.printStackTrace();
             }
         }
-        String commond = "ffmpeg -y -i " + toString + " -b 2097k -r 30 -vcodec libx264 -preset superfast " + "/storage/emulated/0/DCIM/Camera/video.mp4";
+        String commond = "ffmpeg -y -i " + toString + " -b 2097k -r 30 -vcodec libx264 -preset superfast " + out;
 
         // The command is split on single spaces, so an input path containing spaces becomes
         // several arguments.
@@ -44,7 +47,7 @@ public class RxFFmpegUtils {
                     @Override
                     public void onFinish() {
                         ProgressDialogUtils.dismiss();
-                        listener.onSuccess("/storage/emulated/0/DCIM/Camera/video.mp4");
+                        listener.onSuccess(out);
                     }
 
                     @Override
@@ -79,6 +82,7 @@ public class RxFFmpegUtils {
      */
     public static String getRealPathFromUri(Context context, String uri) {
         Uri videoUri = Uri.parse(uri);
+        if (!ContentResolver.SCHEME_CONTENT.equals(videoUri.getScheme())) return uri; // a picker's file path is already real
 
         Cursor cursor = null;
         try {
