@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -49,6 +50,9 @@ public class XtbServer {
     /** phone -> last SMS code sent to it */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** What isn't a POST to one of the three bases goes here (the OSS object PUT, see UploadEndpoints); object key -> bytes. */
+    HttpHandler raw;
+    public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     public XtbServer(int port) throws IOException {
@@ -58,6 +62,14 @@ public class XtbServer {
         UserEndpoints.install(this);
         HomeEndpoints.install(this);
         ShopEndpoints.install(this);
+        SocialEndpoints.install(this);
+        CommunityEndpoints.install(this);
+        VideoEndpoints.install(this);
+        SkiEndpoints.install(this);
+        OrderEndpoints.install(this);
+        UploadEndpoints.install(this);
+        WeatherEndpoints.install(this);
+        PhotoWallEndpoints.install(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -130,6 +142,10 @@ public class XtbServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (raw != null && (!"POST".equals(ex.getRequestMethod()) || !path.matches("/(front|user-center|mall-front)/api/.*"))) {
+            raw.handle(ex);
+            return;
+        }
         JsonObject answer;
         try {
             String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
@@ -173,7 +189,7 @@ public class XtbServer {
         return o;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);

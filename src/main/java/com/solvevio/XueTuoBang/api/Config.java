@@ -83,6 +83,11 @@ public class Config {
         return server(THREE_RELEASE_URL);
     }
 
+    /** The OSS endpoint, under the same xtb.server rule as the three bases. */
+    public String getOssEndpoint() {
+        return server("https://oss-cn-qingdao.aliyuncs.com");
+    }
+
     private static String server(String url) {
         String server = System.getProperty("xtb.server");
         return server == null || server.isEmpty() ? url : server.replaceAll("/+$", "") + url.replaceFirst("^https?://[^/]+", "");

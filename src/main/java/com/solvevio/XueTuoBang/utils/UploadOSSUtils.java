@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.util.Log;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
+import com.solvevio.XueTuoBang.api.Config;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -31,7 +33,9 @@ public class UploadOSSUtils {
      */
     public static void  beginupload(Activity baseActivity, String imagename, String uploadFilePath, final int nice_flag, String accessKeyId, String accessKeySecret, String securityToken) {
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
-        OSS oss_client = new OSSClient(baseActivity, "https://oss-cn-qingdao.aliyuncs.com",credentialProvider);
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setIpWithHeader(java.net.URI.create(Config.getInstance().getOssEndpoint()).getAuthority()); // Host 头, 终端为 IP (xtb.server) 时 SDK 需要
+        OSS oss_client = new OSSClient(baseActivity, Config.getInstance().getOssEndpoint(),credentialProvider, conf);
         String bucketName = "hongding-public";
         // An upload with the same imagename replaces the same object.
         String objectName = "app/" + "NRuYiLife/"+ imagename;

@@ -28,6 +28,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.allen.library.SuperTextView;
 import com.solvevio.XueTuoBang.R;
+import com.solvevio.XueTuoBang.api.Config;
 import com.solvevio.XueTuoBang.api.callBack.CallBack;
 import com.solvevio.XueTuoBang.api.client.ReleaseApiClient;
 import com.solvevio.XueTuoBang.api.entity.Result;
@@ -78,7 +79,7 @@ public class ReleaseActivity extends BaseCommonPictureSelectorReleaseActivity im
     private String addressName, longitude, latitude;
 
     final String URL = "http://media-bucket.example/";
-    final String endpoint = "https://oss-cn-qingdao.aliyuncs.com";
+    final String endpoint = Config.getInstance().getOssEndpoint();
 
     private String accessKeyId;
     private String accessKeySecret;
@@ -280,6 +281,7 @@ public class ReleaseActivity extends BaseCommonPictureSelectorReleaseActivity im
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(8); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        conf.setIpWithHeader(java.net.URI.create(endpoint).getAuthority()); // Host 头, 终端为 IP (xtb.server) 时 SDK 需要
         oss = new OSSClient(ReleaseActivity.this, endpoint, ossCredentialProvider, conf);
     }
 

@@ -28,6 +28,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.allen.library.SuperTextView;
 import com.solvevio.XueTuoBang.R;
+import com.solvevio.XueTuoBang.api.Config;
 import com.solvevio.XueTuoBang.api.callBack.CallBack;
 import com.solvevio.XueTuoBang.api.client.ReleaseApiClient;
 import com.solvevio.XueTuoBang.api.entity.Result;
@@ -64,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class ReleaseVideoActivity extends BaseCommonPictureSelectorReleaseActivity implements View.OnClickListener, ReleaseTagsAdapter.OnMyTagsItemOnClick {
     final String URL = "http://media-bucket.oss.example/";//oss的图片连接
-    final String endpoint = "https://oss-cn-qingdao.aliyuncs.com";// oss所在地区
+    final String endpoint = Config.getInstance().getOssEndpoint();// oss所在地区
     public static final String TAG = "ReleaseVideoActivity";
     private TextView release_cancel_tv;
     private TextView mReleaseSaveTv;
@@ -291,6 +292,7 @@ public class ReleaseVideoActivity extends BaseCommonPictureSelectorReleaseActivi
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(8); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        conf.setIpWithHeader(java.net.URI.create(endpoint).getAuthority()); // Host 头, 终端为 IP (xtb.server) 时 SDK 需要
         oss = new OSSClient(this, endpoint, credentialProvider, conf);
     }
 
@@ -364,7 +366,7 @@ public class ReleaseVideoActivity extends BaseCommonPictureSelectorReleaseActivi
             sendRelease();
         } else if (flag == 2) {
             //先上传视频的第一帧到oss
-            Bitmap mMedia = createVideoThumbnail(getOssImageUrl, 640, 480);
+            Bitmap mMedia = createVideoThumbnail(selectMediaVideo.get(0).getPath(), 640, 480);
             myFilePath = BitmapUtils.saveBitmap(ReleaseVideoActivity.this, mMedia);
             // Takes the saved file's name as the OSS object name, e.g. "/data/x/123.jpg" gives
             // "123.jpg".

@@ -1,0 +1,62 @@
+package com.solvevio.XueTuoBang.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solvevio.XueTuoBang.R;
+import com.solvevio.XueTuoBang.community.activity.SnowFriendCircleActivity;
+import com.solvevio.XueTuoBang.mine.activity.LoginActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/** C1: browsing the snow-friends circle. */
+public class CircleTest extends CommunityBase {
+    @Test
+    public void showsTheCirclePostsNewestFirst() {
+        login("10002");
+        SnowFriendCircleActivity circle = start(SnowFriendCircleActivity.class);
+        List<String> texts = texts(circle);
+        assertTrue(texts.toString(), texts.indexOf("二龙山夜场人不多，雪很好") < texts.indexOf(DetailsTest.CARVING));
+        for (String t : new String[]{"雪友圈", "雪友阿拓", "已关注", "亚布力滑雪场", "小雪团：刻得真稳！求教程"})
+            assertTrue(t + " in " + texts, texts.contains(t));
+    }
+
+    @Test
+    public void aFollowWithAnExpiredLoginLeadsToLogin() {
+        login("10001");
+        SnowFriendCircleActivity circle = start(SnowFriendCircleActivity.class);
+        server.tokens.clear();
+        click(byText(circle, "关注"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.array("follows").size());
+    }
+
+    @Test
+    public void loadsOlderPostsWhenScrolledToTheEnd() {
+        for (int i = 1; i <= 15; i++) {
+            JsonObject a = server.find("articles", "articleId", "20002").deepCopy();
+            a.addProperty("articleId", String.valueOf(20100 + i));
+            a.addProperty("orderNumber", String.valueOf(100 + i));
+            a.getAsJsonArray("contentNodes").get(0).getAsJsonObject().addProperty("content", "第" + i + "条");
+            server.array("articles").add(a);
+        }
+        SnowFriendCircleActivity circle = start(SnowFriendCircleActivity.class);
+        RecyclerView list = circle.findViewById(R.id.xrecycler_item_community);
+        assertFalse(texts(circle).contains("二龙山夜场人不多，雪很好"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        assertEquals(1 + 17 + 1, list.getAdapter().getItemCount());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        assertTrue(texts(circle).contains(DetailsTest.CARVING));
+    }
+}
