@@ -1,5 +1,5 @@
 /* Stand-in for CalendarView (library not served): a month grid starting at the current month, with "<" and
-   ">" to change month. Days found in the scheme map show their mark text under the number; a tapped day
+   ">" to change month. Days found in the scheme map show their mark text (a dot if none) under the number; a tapped day
    is reported to OnCalendarSelectListener, a change of year to OnYearChangeListener. */
 package com.haibin.calendarview;
 
@@ -84,7 +84,7 @@ public class CalendarView extends FrameLayout {
             int day = i - first + 1;
             boolean inMonth = day >= 1 && day <= days;
             Calendar scheme = inMonth ? mSchemes.get(date(day).toString()) : null;
-            mCells[i].setText(!inMonth ? "" : scheme != null && scheme.scheme != null ? day + "\n" + scheme.scheme : String.valueOf(day));
+            mCells[i].setText(!inMonth ? "" : scheme != null ? day + "\n" + (scheme.scheme != null ? scheme.scheme : "●") : String.valueOf(day));
             mCells[i].setEnabled(inMonth);
             mCells[i].setBackgroundColor(inMonth && day == mSelectedDay ? 0xFFDDEEFF : Color.TRANSPARENT);
         }

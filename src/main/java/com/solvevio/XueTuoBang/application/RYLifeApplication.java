@@ -7,9 +7,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solvevio.XueTuoBang.utils.http.OkGoUtils;
 import com.solvevio.XueTuoBang.utils.update.AppUpdateUtils;
+import com.umeng.socialize.UMShareAPI;
 
 /**
- * 应用入口: 初始化图片加载、网络请求和版本更新
+ * 应用入口: 初始化图片加载、网络请求、版本更新和友盟分享
  */
 public class RYLifeApplication extends Application {
 
@@ -37,6 +38,7 @@ public class RYLifeApplication extends Application {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         OkGoUtils.init(this);
         AppUpdateUtils.init(this);
+        UMShareAPI.get(this);
     }
 
     public static class VideoProxy {

@@ -20,7 +20,7 @@ public abstract class LazyLoadSingleFragment extends BaseCommonFragment
 
     private void isCanLoadData()
     {
-        // initView sets one flag and onHiddenChanged(false) the other. Both reset after loading,
+        // initView sets one flag and onHiddenChanged(false) or setUserVisibleHint(true) the other. Both reset after loading,
         // so showing the fragment again does not reload.
         if (isInitView && isVisible)
         {
@@ -41,6 +41,15 @@ public abstract class LazyLoadSingleFragment extends BaseCommonFragment
             isCanLoadData();
         } else
             isVisible = false;
+    }
+
+    /** In a ViewPager the page shown is the one the pager makes visible to the user. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser)
+    {
+        super.setUserVisibleHint(isVisibleToUser);
+        isVisible = isVisibleToUser;
+        isCanLoadData();
     }
 
     /**

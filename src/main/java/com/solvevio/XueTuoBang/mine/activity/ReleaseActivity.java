@@ -354,7 +354,7 @@ public class ReleaseActivity extends BaseCommonPictureSelectorReleaseActivity im
             // 约束条件 执行发布
             sendRelease();
         } else if (isVideo == 2) {
-            Bitmap createVideoThumbnail = createVideoThumbnail(getOssImageUrl, 640, 480);
+            Bitmap createVideoThumbnail = createVideoThumbnail(selectMediaVideo.get(0).getPath(), 640, 480);
             //保存 至本地，得到图片的地址，然后上穿地址到 OSSS  上，得到的再去发布
             myFilePath = BitmapUtils.saveBitmap(ReleaseActivity.this, createVideoThumbnail);
             // Keeps only the file name after the last "/", so "/data/x/cache/123.jpg" becomes

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.base.activity.BaseActivity;
-import com.solvevio.XueTuoBang.mine.eventbus.eventbus.UpdateNikenameEvent;
+import com.solvevio.XueTuoBang.mine.eventbus.eventbus.UpdateAddressEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,7 +70,7 @@ public class UpdateAddressActivity extends BaseActivity implements View.OnClickL
             case R.id.mine_update_address_save_tv:
                 // Whitespace-only input counts as empty. Only the trimmed text is posted.
                 if (!TextUtils.isEmpty(mineUpdateInfoAddressEdt.getText().toString().trim())) {
-                    EventBus.getDefault().post(new UpdateNikenameEvent(mineUpdateInfoAddressEdt.getText().toString().trim()));
+                    EventBus.getDefault().post(new UpdateAddressEvent(mineUpdateInfoAddressEdt.getText().toString().trim()));
                     finish();
                 } else {
                     showMsg("地址不能为空");
