@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.widget.EditText;
 
@@ -23,12 +24,13 @@ import com.solvevio.XueTuoBang.tabbar.activty.MainHomeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /** E7-E10: the ski-area keeper's pages (10003 keeps 亚布力 60001). */
@@ -154,19 +156,22 @@ public class KeeperTest extends SkiTest {
         Files.write(new File(dir, name).toPath(), "a short run".getBytes());
     }
 
+    /** The decoder of the device: the uploaded video's first frame, read from its address, becomes the cover. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class FirstFrame extends ShadowMediaMetadataRetriever {
+        @Implementation
+        protected Bitmap getFrameAtTime(long timeUs, int option) {
+            return Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        }
+    }
+
     @Test
+    @Config(shadows = FirstFrame.class)
     public void theKeeperUploadsAConditionVideoWithItsCoverThenDeletesThem() throws Exception {
         movie("run.mp4");
         SnowConditionVideoListActivity videos = open("雪况视频管理", SnowConditionVideoListActivity.class);
         clickRow(videos.getWindow().getDecorView(), "上传视频");
         pick(videos);
-        // the video reaches the stand-in's OSS; the test then plays the decoder giving its first frame for the cover
-        while (mp4() == null) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-        ShadowMediaMetadataRetriever.addFrame("http://example-bucket.oss.example/" + mp4(), new HashMap<>(), 1,
-                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
         waitUntil(() -> { settle(); return rows("situationVideos", "skiAreasId", "60001").size() == 2; });
         settle();
         assertToast("成功");

@@ -570,8 +570,8 @@ public class ReleaseActivity extends BaseCommonPictureSelectorReleaseActivity im
         // 获取视频的缩略图
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            // From API 14 the overload with a header map is used, which accepts a network URL such
-            // as the uploaded video's address. getFrameAtTime() with no argument returns a
+            // From API 14 the overload with a header map is used, which accepts a local path (here
+            // the compressed video) or a network URL. getFrameAtTime() with no argument returns a
             // representative frame.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 retriever.setDataSource(videoPath, new HashMap<String, String>());
