@@ -92,7 +92,7 @@ public class ShopOrderTest extends ShopBase {
         click(sure, R.id.sure_order_pay_btn);
         JsonObject order = newOrders().get(0);
         assertEquals("2", order.get("payWay").getAsString());
-        waitUntil(() -> "支付失败".equals(toast())); // the served Alipay SDK, with no Alipay here, answers unpaid
+        waitUntil(() -> "支付失败".equals(toast())); // the Alipay stand-in answers unpaid
         assertEquals("1", order.get("orderState").getAsString());
         assertFalse(sure.isFinishing());
     }
