@@ -123,6 +123,7 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
      * 重新刷新数据
      * @param message
      */
+    @Subscribe
     public void onEventMainThread(CommunityRefreshEventBus message) {
         if (message.isRefresh()) {
             onRefresh();
