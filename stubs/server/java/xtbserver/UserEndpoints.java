@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's backend (see XtbServer). */
 package xtbserver;
 
 import com.google.gson.JsonArray;

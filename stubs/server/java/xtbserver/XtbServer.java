@@ -1,3 +1,4 @@
+/* Stand-in for the app's backend, which can't be had: a small HTTP server on 127.0.0.1 (see the class comment). */
 package xtbserver;
 
 import com.google.gson.Gson;
