@@ -18,7 +18,7 @@ public class JZDataSource {
     }
 
     public JZDataSource(String url, String title) {
-        urlsMap.put("URL_KEY_DEFAULT", url);
+        urlsMap.put("default", url);
         this.title = title;
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for JiaoZiVideoPlayer's Jzvd (stand-in because no served version has Jzvd.resetAllVideos()): a player view
- * that holds its JZDataSource. There is no decoder, so playing is a state only; one player plays at a time, and it never
- * goes full screen. */
+ * that holds its JZDataSource. There is no decoder, so playing is being CURRENT_JZVD only; one player plays at a time,
+ * and it never goes full screen. */
 package cn.jzvd;
 
 import android.content.Context;
@@ -9,17 +9,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class Jzvd extends FrameLayout {
-    public static final int STATE_NORMAL = 0, STATE_PLAYING = 4;
     public static boolean SAVE_PROGRESS = true;
     public static int FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
     static Jzvd CURRENT_JZVD;
 
     public JZDataSource jzDataSource;
-    public int state = STATE_NORMAL;
-
-    public Jzvd(Context context) {
-        super(context);
-    }
 
     public Jzvd(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,22 +25,14 @@ public class Jzvd extends FrameLayout {
 
     public void setUp(JZDataSource jzDataSource, int screen) {
         this.jzDataSource = jzDataSource;
-        state = STATE_NORMAL;
     }
 
     public void startVideo() {
-        if (CURRENT_JZVD != null && CURRENT_JZVD != this) CURRENT_JZVD.reset();
         CURRENT_JZVD = this;
-        state = STATE_PLAYING;
-    }
-
-    public void reset() {
-        state = STATE_NORMAL;
-        if (CURRENT_JZVD == this) CURRENT_JZVD = null;
     }
 
     public static void resetAllVideos() {
-        if (CURRENT_JZVD != null) CURRENT_JZVD.reset();
+        CURRENT_JZVD = null;
     }
 
     public static boolean backPress() {

@@ -9,17 +9,8 @@ import android.widget.ImageView;
 public class JzvdStd extends Jzvd {
     public ImageView thumbImageView;
 
-    public JzvdStd(Context context) {
-        super(context);
-        init(context);
-    }
-
     public JzvdStd(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         thumbImageView = new ImageView(context);
         thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

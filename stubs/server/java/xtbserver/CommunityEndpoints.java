@@ -2,21 +2,21 @@
 package xtbserver;
 
 import static xtbserver.HomeEndpoints.follows;
-import static xtbserver.HomeEndpoints.pick;
-import static xtbserver.HomeEndpoints.with;
-import static xtbserver.UserEndpoints.str;
+import static xtbserver.XtbServer.pick;
+import static xtbserver.XtbServer.str;
+import static xtbserver.XtbServer.with;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
 
 /** The community endpoints: the circle feed, article details, comments, likes, collections, follows from posts, publishing, pinning. */
 class CommunityEndpoints {
@@ -105,26 +105,13 @@ class CommunityEndpoints {
         s.on(XtbServer.FRONT + "appUser/cancelFollow.do", (req, user) -> {
             if (user == null) return XtbServer.notLoggedIn();
             String me = str(user, "userBaseId"), other = str(req, "userId");
-            boolean removed = false;
-            for (java.util.Iterator<JsonElement> it = s.array("follows").iterator(); it.hasNext(); ) {
-                JsonObject f = it.next().getAsJsonObject();
-                if (me.equals(str(f, "userBaseId")) && other.equals(str(f, "followUserId"))) {
-                    it.remove();
-                    removed = true;
-                }
-            }
+            boolean removed = s.removeIf("follows", f -> me.equals(str(f, "userBaseId")) && other.equals(str(f, "followUserId")));
             return removed ? XtbServer.ok() : XtbServer.fail(10305, "还没有关注");
         });
         // The topic with its tags and how many tags a post may carry.
         s.on(XtbServer.FRONT + "topic/getTopicInfo.do", (req, user) -> {
             JsonObject t = s.find("topics", "topicId", str(req, "topicId"));
-            if (t == null) return XtbServer.fail(10306, "话题不存在");
-            JsonObject topic = t.deepCopy();
-            JsonArray tags = new JsonArray();
-            for (JsonElement g : s.array("tags"))
-                if (str(t, "topicId").equals(str(g.getAsJsonObject(), "topicId"))) tags.add(pick(g.getAsJsonObject(), "tagId", "tagName"));
-            topic.add("tagVoList", tags);
-            return with(XtbServer.ok(), "topicVo", topic);
+            return t == null ? XtbServer.fail(10306, "话题不存在") : with(XtbServer.ok(), "topicVo", topic(s, t));
         });
         // Publishing: title and text nodes arrive Base64 and are kept as text; a tag-only post joins its tag's topic.
         s.on(XtbServer.FRONT + "article/appUserPublishArticle.do", (req, user) -> {
@@ -202,17 +189,30 @@ class CommunityEndpoints {
     }
 
     private static JsonObject mark(XtbServer s, String table, String articleId, JsonObject user) {
-        if (user == null) return null;
-        for (JsonElement e : s.array(table))
-            if (articleId.equals(str(e.getAsJsonObject(), "articleId")) && str(user, "userBaseId").equals(str(e.getAsJsonObject(), "userBaseId")))
-                return e.getAsJsonObject();
-        return null;
+        return user == null ? null
+                : s.first(table, r -> articleId.equals(str(r, "articleId")) && str(user, "userBaseId").equals(str(r, "userBaseId")));
+    }
+
+    /** A topic with its tags (tagVoList). */
+    static JsonObject topic(XtbServer s, JsonObject t) {
+        JsonObject topic = t.deepCopy();
+        JsonArray tags = new JsonArray();
+        for (JsonObject g : s.rows("tags", g -> str(t, "topicId").equals(str(g, "topicId")))) tags.add(pick(g, "tagId", "tagName"));
+        topic.add("tagVoList", tags);
+        return topic;
+    }
+
+    /** How many people posted the articles that pass {@code keep}. */
+    static String participants(XtbServer s, Predicate<JsonObject> keep) {
+        Set<String> authors = new HashSet<>();
+        for (JsonObject a : s.rows("articles", keep)) authors.add(str(a, "authorUserId"));
+        return String.valueOf(authors.size());
     }
 
     /** A new row of {@code table}, stamped now and numbered after the others. */
     private static JsonObject row(XtbServer s, String table) {
         JsonObject r = new JsonObject();
-        r.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        r.addProperty("createTime", XtbServer.now(XtbServer.MINUTES));
         r.addProperty("orderNumber", s.nextId(table, "orderNumber"));
         return r;
     }
@@ -235,11 +235,8 @@ class CommunityEndpoints {
     static JsonObject article(XtbServer s, JsonObject a, JsonObject user) {
         String id = str(a, "articleId");
         JsonObject o = pick(a, "articleId", "articleType", "authorUserId", "title", "createTime", "sendAddress", "orderNumber", "is_top", "contentNodes");
-        int likes = 0;
-        List<JsonObject> comments = new ArrayList<>();
-        for (JsonElement e : s.array("likes")) if (id.equals(str(e.getAsJsonObject(), "articleId"))) likes++;
-        for (JsonObject c : s.page("comments", "orderNumber", "", Integer.MAX_VALUE, c -> id.equals(str(c, "articleId")))) comments.add(c);
-        o.addProperty("thumbsUpCount", String.valueOf(likes));
+        List<JsonObject> comments = s.page("comments", "orderNumber", "", Integer.MAX_VALUE, c -> id.equals(str(c, "articleId")));
+        o.addProperty("thumbsUpCount", String.valueOf(s.count("likes", "articleId", id)));
         o.addProperty("commentCount", String.valueOf(comments.size()));
         o.addProperty("isThumbsUp", mark(s, "likes", id, user) == null ? "0" : "1");
         o.addProperty("isCollection", mark(s, "collections", id, user) == null ? "0" : "1");
@@ -286,7 +283,7 @@ class CommunityEndpoints {
         return o;
     }
 
-    private static JsonObject commentUser(XtbServer s, String id) {
+    static JsonObject commentUser(XtbServer s, String id) {
         JsonObject u = s.find("users", "userBaseId", id), o = new JsonObject();
         o.addProperty("userBaseId", Long.parseLong(id));
         o.addProperty("nikeName", u == null ? "" : str(u, "nickName"));

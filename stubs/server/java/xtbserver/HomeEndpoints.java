@@ -7,21 +7,19 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.function.Predicate;
 
-import static xtbserver.UserEndpoints.str;
+import static xtbserver.XtbServer.pick;
+import static xtbserver.XtbServer.str;
+import static xtbserver.XtbServer.with;
 
 /** The front-base calls of the start and the home tab (launch ad, promotion, topics, update check) and the messages. */
 class HomeEndpoints {
-    static final int PAGE = 10;
-
     static void install(final XtbServer s) {
         // The launch ad after the one the app showed last (by sortNo), from the first again after the last.
         s.on(XtbServer.FRONT + "appHomePage/getAdvertisement.do", (req, user) -> {
-            List<JsonObject> ads = sorted(s, "advertisements", "sortNo");
+            List<JsonObject> ads = s.sorted("advertisements", "sortNo");
             if (ads.isEmpty()) return XtbServer.fail(10404, "暂无广告");
             JsonObject next = ads.get(0);
             String last = str(req, "sortNo");
@@ -31,30 +29,23 @@ class HomeEndpoints {
             return with(XtbServer.ok(), "advertisementVo", next.deepCopy());
         });
         s.on(XtbServer.FRONT + "promotion/getPromotionLink.do", (req, user) -> {
-            List<JsonObject> links = sorted(s, "promotionLinks", "sortNo");
+            List<JsonObject> links = s.sorted("promotionLinks", "sortNo");
             return links.isEmpty() ? XtbServer.fail(10404, "暂无推广") : with(XtbServer.ok(), "promotionLink", links.get(0).deepCopy());
         });
         s.on(XtbServer.FRONT + "article/getShareArticleAddress.do", (req, user) -> {
             JsonObject answer = XtbServer.ok();
-            answer.addProperty("address", s.getBaseUrl() + "/front/share/article.html?articleId=");
+            answer.addProperty("address", s.getBaseUrl() + str(s.db, "shareArticlePath"));
             return answer;
         });
         // Topics in sortNo order with their tags; participants = distinct authors posting in the topic.
         s.on(XtbServer.FRONT + "topic/getTopicList.do", (req, user) -> {
             JsonArray list = new JsonArray();
             String circle = "";
-            for (JsonObject t : sorted(s, "topics", "sortNo")) {
+            for (JsonObject t : s.sorted("topics", "sortNo")) {
                 String id = str(t, "topicId");
                 if ("0".equals(str(t, "topicType")) && circle.isEmpty()) circle = id;
-                JsonObject topic = t.deepCopy();
-                Set<String> authors = new HashSet<>();
-                for (JsonElement a : s.array("articles"))
-                    if (id.equals(str(a.getAsJsonObject(), "topicId"))) authors.add(str(a.getAsJsonObject(), "authorUserId"));
-                topic.addProperty("numberOfParticipants", String.valueOf(authors.size()));
-                JsonArray tags = new JsonArray();
-                for (JsonElement g : s.array("tags"))
-                    if (id.equals(str(g.getAsJsonObject(), "topicId"))) tags.add(pick(g.getAsJsonObject(), "tagId", "tagName"));
-                topic.add("tagVoList", tags);
+                JsonObject topic = CommunityEndpoints.topic(s, t);
+                topic.addProperty("numberOfParticipants", CommunityEndpoints.participants(s, a -> id.equals(str(a, "topicId"))));
                 list.add(topic);
             }
             JsonObject answer = with(XtbServer.ok(), "topicVoList", list);
@@ -72,7 +63,7 @@ class HomeEndpoints {
         s.on(XtbServer.FRONT + "appInfo/getAppEditionManage.do", (req, user) -> {
             String type = str(req, "type").isEmpty() ? "1" : str(req, "type");
             List<JsonObject> editions = new ArrayList<>();
-            for (JsonObject e : sorted(s, "appEditions", "editionNum")) if (type.equals(str(e, "type"))) editions.add(e);
+            for (JsonObject e : s.sorted("appEditions", "editionNum")) if (type.equals(str(e, "type"))) editions.add(e);
             if (editions.isEmpty()) return XtbServer.fail(10404, "暂无版本信息");
             JsonObject newest = editions.get(editions.size() - 1);
             String code = str(req, "currentEditionNum").isEmpty() ? str(req, "app_version") : str(req, "currentEditionNum");
@@ -103,27 +94,12 @@ class HomeEndpoints {
             answer.addProperty("noReadCount", String.valueOf(sum));
             return answer;
         });
-        s.on(XtbServer.FRONT + "news/getMyFansList.do", (req, user) -> {
-            if (user == null) return XtbServer.notLoggedIn();
-            String id = str(user, "userBaseId");
-            JsonArray list = new JsonArray();
-            for (JsonObject f : s.page("follows", "orderNumber", str(req, "lastOrderNumber"), PAGE, f -> id.equals(str(f, "followUserId")))) {
-                JsonObject fan = s.find("users", "userBaseId", str(f, "userBaseId"));
-                if (fan == null) continue;
-                JsonObject row = pick(fan, "userBaseId", "nickName", "headImg", "personalSignature");
-                row.addProperty("createTime", str(f, "createTime"));
-                row.addProperty("orderNumber", str(f, "orderNumber"));
-                row.addProperty("isFollowHe", follows(s, id, str(fan, "userBaseId")) ? "1" : "0");
-                list.add(row);
-                f.addProperty("isRead", "1");
-            }
-            return with(XtbServer.ok(), "userList", list);
-        });
+        s.on(XtbServer.FRONT + "news/getMyFansList.do", (req, user) -> SocialEndpoints.people(s, req, user, false, true));
         s.on(XtbServer.FRONT + "news/getThumbsUpUserList.do", (req, user) -> {
             if (user == null) return XtbServer.notLoggedIn();
             String id = str(user, "userBaseId");
             JsonArray list = new JsonArray();
-            for (JsonObject l : s.page("likes", "orderNumber", str(req, "lastOrderNumber"), PAGE, l -> isMine(s, l, id))) {
+            for (JsonObject l : s.page("likes", "orderNumber", str(req, "lastOrderNumber"), XtbServer.PAGE, l -> isMine(s, l, id))) {
                 JsonObject liker = s.find("users", "userBaseId", str(l, "userBaseId"));
                 JsonObject row = liker == null ? new JsonObject() : pick(liker, "nickName", "headImg");
                 row.add("articleId", l.get("articleId"));
@@ -138,7 +114,7 @@ class HomeEndpoints {
             if (user == null) return XtbServer.notLoggedIn();
             String id = str(user, "userBaseId");
             JsonArray list = new JsonArray();
-            for (JsonObject n : s.page("officialNews", "orderNumber", str(req, "lastOrderNumber"), PAGE, n -> true)) {
+            for (JsonObject n : s.page("officialNews", "orderNumber", str(req, "lastOrderNumber"), XtbServer.PAGE, n -> true)) {
                 list.add(n.deepCopy());
                 if (unreadOfficial(s, id).contains(n)) {
                     JsonObject read = new JsonObject();
@@ -154,14 +130,9 @@ class HomeEndpoints {
             if (user == null) return XtbServer.notLoggedIn();
             String id = str(user, "userBaseId");
             JsonArray list = new JsonArray();
-            for (JsonObject c : s.page("comments", "orderNumber", str(req, "lastOrderNumber"), PAGE, c -> toMe(s, c, id))) {
+            for (JsonObject c : s.page("comments", "orderNumber", str(req, "lastOrderNumber"), XtbServer.PAGE, c -> toMe(s, c, id))) {
                 JsonObject row = pick(c, "articleId", "comment", "createTime", "orderNumber");
-                JsonObject sender = s.find("users", "userBaseId", str(c, "sendUserId"));
-                JsonObject sendUser = new JsonObject();
-                sendUser.addProperty("userBaseId", str(c, "sendUserId"));
-                sendUser.addProperty("nikeName", sender == null ? "" : str(sender, "nickName"));
-                sendUser.addProperty("headImg", sender == null ? "" : str(sender, "headImg"));
-                row.add("sendUser", sendUser);
+                row.add("sendUser", CommunityEndpoints.commentUser(s, str(c, "sendUserId")));
                 row.addProperty("sendType", id.equals(str(c, "receiveUserId")) ? "1" : "0");
                 list.add(row);
                 c.addProperty("isRead", "1");
@@ -178,7 +149,7 @@ class HomeEndpoints {
         int from = 0;
         for (int i = 0; i < rows.size(); i++) if (cursor.equals(str(rows.get(i), "orderNumber"))) from = i + 1;
         JsonArray list = new JsonArray();
-        for (JsonObject a : rows.subList(from, Math.min(rows.size(), from + PAGE))) list.add(CommunityEndpoints.article(s, a, user));
+        for (JsonObject a : rows.subList(from, Math.min(rows.size(), from + XtbServer.PAGE))) list.add(CommunityEndpoints.article(s, a, user));
         return list;
     }
 
@@ -188,34 +159,24 @@ class HomeEndpoints {
     }
 
     static int heat(XtbServer s, JsonObject a) {
-        return count(s, "likes", "articleId", str(a, "articleId")) + count(s, "comments", "articleId", str(a, "articleId"));
-    }
-
-    static int count(XtbServer s, String table, String key, String value) {
-        int n = 0;
-        for (JsonElement e : s.array(table)) if (value.equals(str(e.getAsJsonObject(), key))) n++;
-        return n;
+        return s.count("likes", "articleId", str(a, "articleId")) + s.count("comments", "articleId", str(a, "articleId"));
     }
 
     static List<JsonObject> unreadFans(XtbServer s, String id) {
-        return s.page("follows", "orderNumber", "", Integer.MAX_VALUE, f -> id.equals(str(f, "followUserId")) && !"1".equals(str(f, "isRead")));
+        return s.rows("follows", f -> id.equals(str(f, "followUserId")) && !"1".equals(str(f, "isRead")));
     }
 
     static List<JsonObject> unreadLikes(XtbServer s, String id) {
-        return s.page("likes", "orderNumber", "", Integer.MAX_VALUE, l -> isMine(s, l, id) && !"1".equals(str(l, "isRead")));
+        return s.rows("likes", l -> isMine(s, l, id) && !"1".equals(str(l, "isRead")));
     }
 
     static List<JsonObject> unreadComments(XtbServer s, String id) {
-        return s.page("comments", "orderNumber", "", Integer.MAX_VALUE, c -> toMe(s, c, id) && !"1".equals(str(c, "isRead")));
+        return s.rows("comments", c -> toMe(s, c, id) && !"1".equals(str(c, "isRead")));
     }
 
     static List<JsonObject> unreadOfficial(XtbServer s, String id) {
-        return s.page("officialNews", "orderNumber", "", Integer.MAX_VALUE, n -> {
-            for (JsonElement r : s.array("officialNewsReads"))
-                if (id.equals(str(r.getAsJsonObject(), "userBaseId")) && str(n, "officialNewsId").equals(str(r.getAsJsonObject(), "officialNewsId")))
-                    return false;
-            return true;
-        });
+        return s.rows("officialNews", n -> s.first("officialNewsReads",
+                r -> id.equals(str(r, "userBaseId")) && str(n, "officialNewsId").equals(str(r, "officialNewsId"))) == null);
     }
 
     /** A like by someone else on one of the user's posts. */
@@ -233,33 +194,11 @@ class HomeEndpoints {
     }
 
     static boolean follows(XtbServer s, String userId, String followUserId) {
-        for (JsonElement e : s.array("follows"))
-            if (userId.equals(str(e.getAsJsonObject(), "userBaseId")) && followUserId.equals(str(e.getAsJsonObject(), "followUserId"))) return true;
-        return false;
+        return s.first("follows", f -> userId.equals(str(f, "userBaseId")) && followUserId.equals(str(f, "followUserId"))) != null;
     }
 
     static String count(int n) {
         return n == 0 ? "" : String.valueOf(n);
-    }
-
-    /** The rows of a table in ascending numeric order of {@code field}. */
-    static List<JsonObject> sorted(XtbServer s, String table, String field) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : s.array(table)) rows.add(e.getAsJsonObject());
-        rows.sort(Comparator.comparingLong(o -> XtbServer.number(o, field)));
-        return rows;
-    }
-
-    /** A new object with only the named keys of {@code o} (those it has). */
-    static JsonObject pick(JsonObject o, String... keys) {
-        JsonObject p = new JsonObject();
-        for (String k : keys) if (o.has(k)) p.add(k, o.get(k).deepCopy());
-        return p;
-    }
-
-    static JsonObject with(JsonObject answer, String key, JsonElement value) {
-        answer.add(key, value);
-        return answer;
     }
 
     /** Dotted version names compared part by part as numbers ("1.10" > "1.9"); a missing part counts 0. */

@@ -7,17 +7,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 import java.util.function.Predicate;
 
-import static xtbserver.HomeEndpoints.pick;
-import static xtbserver.HomeEndpoints.with;
-import static xtbserver.UserEndpoints.str;
+import static xtbserver.ShopEndpoints.row;
+import static xtbserver.XtbServer.pick;
+import static xtbserver.XtbServer.str;
+import static xtbserver.XtbServer.with;
 
 /**
  * The order, address and event sign-up endpoints. Orders (table orders, shape in ShopEndpoints' appAddMallOrder.do)
@@ -26,7 +24,6 @@ import static xtbserver.UserEndpoints.str;
  */
 class OrderEndpoints {
     static final long PAY_SECONDS = 30 * 60;
-    private static final int PAGE = 10;
     private static final String[] ITEM = {"orderSonId", "orderSonColorNormsId", "commodityId", "commodityName", "brandName", "imgUrl",
             "colorName", "normsName", "currentPrice", "buyCount", "allAmount", "payStatus", "canReturn"};
 
@@ -35,7 +32,7 @@ class OrderEndpoints {
             JsonObject o = e.getAsJsonObject();
             if (!o.has("createMillis")) {
                 o.addProperty("createMillis", System.currentTimeMillis());
-                o.addProperty("createTime", now());
+                o.addProperty("createTime", XtbServer.now(XtbServer.SECONDS));
             }
         }
         // ---- delivery addresses (G7) ----
@@ -77,7 +74,7 @@ class OrderEndpoints {
         s.on(XtbServer.MALL + "appMallOrder/appGetPendingPaymentOrderList.do", (req, user) -> {
             if (user == null) return XtbServer.notLoggedIn();
             JsonArray list = new JsonArray();
-            for (JsonObject o : page(orders(s, user, o -> "1".equals(str(o, "orderState"))), "mallOrderId", str(req, "lastOrderId"))) {
+            for (JsonObject o : XtbServer.page(orders(s, user, o -> "1".equals(str(o, "orderState"))), "mallOrderId", str(req, "lastOrderId"), XtbServer.PAGE)) {
                 JsonObject v = pick(o, "mallOrderId", "orderNumber", "allAmount", "payWay");
                 v.addProperty("time", String.valueOf(secondsLeft(o)));
                 list.add(with(v, "appMallOrderSonColorNormsVoList", items(o)));
@@ -93,7 +90,7 @@ class OrderEndpoints {
             for (JsonObject son : sons(s, user, "4"))
                 for (JsonElement i : son.getAsJsonArray("appMallOrderSonColorNormsVoList")) all.add(i.getAsJsonObject());
             JsonArray list = new JsonArray();
-            for (JsonObject i : page(all, "orderSonColorNormsId", str(req, "lastOrderId"))) list.add(item(i));
+            for (JsonObject i : XtbServer.page(all, "orderSonColorNormsId", str(req, "lastOrderId"), XtbServer.PAGE)) list.add(item(i));
             return with(XtbServer.ok(), "appMallOrderSonColorNormsVoList", list);
         });
         s.on(XtbServer.MALL + "appMallOrder/appGetMallOrderInfo.do", (req, user) -> {
@@ -219,7 +216,7 @@ class OrderEndpoints {
         });
         s.on(XtbServer.FRONT + "signUp/getSignUpActivityClassification.do", (req, user) -> {
             JsonObject a = s.find("signUpActivities", "activityId", str(req, "signUpActivityId"));
-            JsonObject norm = a == null ? null : norm(a, str(req, "signUpNormsId"));
+            JsonObject norm = a == null ? null : row(a, "norms", "signUpNormsId", str(req, "signUpNormsId"));
             if (norm == null) return XtbServer.fail(10401, "活动不存在");
             JsonObject answer = with(XtbServer.ok(), "signUpActivityClassificationVoList", norm.get("classifications").deepCopy());
             return with(answer, "signUpConfigureVoList", a.get("configures").deepCopy());
@@ -229,7 +226,7 @@ class OrderEndpoints {
             if (user == null) return XtbServer.notLoggedIn();
             JsonObject a = null, norm = null;
             for (JsonElement e : s.array("signUpActivities")) {
-                JsonObject n = norm(e.getAsJsonObject(), str(req, "signUpNormsId"));
+                JsonObject n = row(e.getAsJsonObject(), "norms", "signUpNormsId", str(req, "signUpNormsId"));
                 if (n != null) {
                     a = e.getAsJsonObject();
                     norm = n;
@@ -264,28 +261,13 @@ class OrderEndpoints {
             order.addProperty("amount", sum.setScale(2).toPlainString());
             order.add("participants", people);
             order.addProperty("payState", sum.signum() == 0 ? "1" : "0");
-            order.addProperty("createTime", now());
+            order.addProperty("createTime", XtbServer.now(XtbServer.SECONDS));
             s.array("signUpOrders").add(order);
             JsonObject answer = XtbServer.ok();
             answer.addProperty("type", sum.signum() == 0 ? "0" : "1");
-            if (sum.signum() != 0) {
-                JsonObject pay = new JsonObject();
-                pay.addProperty("appId", "wx-xtb");
-                pay.addProperty("partnerId", "xtb-mch");
-                pay.addProperty("prepayId", "wx" + str(order, "signUpOrderId") + UUID.randomUUID().toString().substring(0, 8));
-                pay.addProperty("packages", "Sign=WXPay");
-                pay.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
-                pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-                pay.addProperty("payinfo", UUID.randomUUID().toString().replace("-", "").toUpperCase());
-                pay.addProperty("amount", str(order, "amount"));
-                answer.add("paymentVo", pay);
-            }
+            if (sum.signum() != 0) answer.add("paymentVo", ShopEndpoints.payment(str(order, "signUpOrderId"), str(order, "amount"), null));
             return answer;
         });
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** Seconds left to pay; a pending order whose time is up is closed first. */
@@ -344,7 +326,7 @@ class OrderEndpoints {
     static JsonObject sonList(XtbServer s, JsonObject user, JsonObject req, String state) {
         if (user == null) return XtbServer.notLoggedIn();
         JsonArray list = new JsonArray();
-        for (JsonObject son : page(sons(s, user, state), "orderSonId", str(req, "lastOrderId"))) {
+        for (JsonObject son : XtbServer.page(sons(s, user, state), "orderSonId", str(req, "lastOrderId"), XtbServer.PAGE)) {
             JsonObject v = pick(son, "orderSonId", "allAmount");
             v.addProperty("refundStatus", orNone(str(son, "refundStatus")));
             JsonArray items = new JsonArray();
@@ -352,13 +334,6 @@ class OrderEndpoints {
             list.add(with(v, "appMallOrderSonColorNormsVoList", items));
         }
         return with(XtbServer.ok(), "appMallOrderSonVoList", list);
-    }
-
-    /** Newest first by the numeric key, after the cursor ("" = first page), one page. */
-    static List<JsonObject> page(List<JsonObject> rows, String key, String cursor) {
-        rows.sort(Comparator.comparingLong((JsonObject o) -> XtbServer.number(o, key)).reversed());
-        if (!cursor.isEmpty()) rows.removeIf(o -> XtbServer.number(o, key) >= Long.parseLong(cursor));
-        return rows.subList(0, Math.min(PAGE, rows.size()));
     }
 
     static JsonArray items(JsonObject o) {
@@ -386,10 +361,7 @@ class OrderEndpoints {
     }
 
     static List<JsonObject> addresses(XtbServer s, JsonObject user) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : s.array("addresses"))
-            if (str(e.getAsJsonObject(), "userBaseId").equals(str(user, "userBaseId"))) rows.add(e.getAsJsonObject());
-        return rows;
+        return s.rows("addresses", a -> str(a, "userBaseId").equals(str(user, "userBaseId")));
     }
 
     static JsonObject address(XtbServer s, JsonObject user, String id) {
@@ -409,12 +381,6 @@ class OrderEndpoints {
         a.addProperty("area", str(req, "receiverArea"));
         a.addProperty("addressInfo", str(req, "address"));
         a.addProperty("isDefault", isDefault ? "1" : "0");
-        return null;
-    }
-
-    static JsonObject norm(JsonObject activity, String signUpNormsId) {
-        for (JsonElement n : activity.getAsJsonArray("norms"))
-            if (str(n.getAsJsonObject(), "signUpNormsId").equals(signUpNormsId)) return n.getAsJsonObject();
         return null;
     }
 

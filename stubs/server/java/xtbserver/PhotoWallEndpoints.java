@@ -1,10 +1,9 @@
 /* Part of the stand-in for the app's backend (see XtbServer). */
 package xtbserver;
 
-import static xtbserver.HomeEndpoints.pick;
-import static xtbserver.HomeEndpoints.sorted;
-import static xtbserver.HomeEndpoints.with;
-import static xtbserver.UserEndpoints.str;
+import static xtbserver.XtbServer.pick;
+import static xtbserver.XtbServer.str;
+import static xtbserver.XtbServer.with;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -18,12 +17,10 @@ import java.util.function.Predicate;
  * screen and its forum make: the menu, the head-page tags, the recommended articles and the forum's topics.
  */
 class PhotoWallEndpoints {
-    static final int PAGE = 10;
-
     static void install(final XtbServer s) {
         s.on(XtbServer.FRONT + "photosInfo/getPhotosClassifyList.do", (req, user) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject c : sorted(s, "photosClassifies", "sortNo")) list.add(pick(c, "photosClassifyId", "photosClassifyName"));
+            for (JsonObject c : s.sorted("photosClassifies", "sortNo")) list.add(pick(c, "photosClassifyId", "photosClassifyName"));
             return with(XtbServer.ok(), "photosClassifyVoList", list);
         });
         // A class's photo activities, newest first, by page ("1" the first), each with its count of photos.
@@ -31,9 +28,7 @@ class PhotoWallEndpoints {
             JsonArray list = new JsonArray();
             for (JsonObject a : page(s, "photosActivities", "photosActivityId", req, a -> str(req, "photosClassifyId").equals(str(a, "photosClassifyId")))) {
                 JsonObject o = pick(a, "photosActivityId", "title", "listPicUrl");
-                int n = 0;
-                for (JsonElement p : s.array("photosInfos")) if (str(a, "photosActivityId").equals(str(p.getAsJsonObject(), "photosActivityId"))) n++;
-                o.addProperty("picCount", String.valueOf(n));
+                o.addProperty("picCount", String.valueOf(s.count("photosInfos", "photosActivityId", str(a, "photosActivityId"))));
                 list.add(o);
             }
             return with(XtbServer.ok(), "photosActivityVoList", list);
@@ -47,7 +42,7 @@ class PhotoWallEndpoints {
 
         s.on(XtbServer.FRONT + "appHomePage/getMenuList.do", (req, user) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject m : sorted(s, "homeMenus", "sortNo")) list.add(pick(m, "title", "url"));
+            for (JsonObject m : s.sorted("homeMenus", "sortNo")) list.add(pick(m, "title", "url"));
             return with(XtbServer.ok(), "menuList", list);
         });
         // The tags of the news topics, shown on the head page.
@@ -62,7 +57,7 @@ class PhotoWallEndpoints {
         // Every post, newest first, after lastOrderNumber.
         s.on(XtbServer.FRONT + "article/getRecommendArticle.do", (req, user) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject a : s.page("articles", "orderNumber", str(req, "lastOrderNumber"), PAGE, a -> true)) {
+            for (JsonObject a : s.page("articles", "orderNumber", str(req, "lastOrderNumber"), XtbServer.PAGE, a -> true)) {
                 JsonObject o = CommunityEndpoints.article(s, a, user);
                 o.add("topicName", o.getAsJsonObject("topicVo").get("topicName"));
                 list.add(o);
@@ -71,7 +66,7 @@ class PhotoWallEndpoints {
         });
         s.on(XtbServer.FRONT + "topic/getCommunityTopicList.do", (req, user) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject t : sorted(s, "topics", "sortNo"))
+            for (JsonObject t : s.sorted("topics", "sortNo"))
                 list.add(pick(t, "topicId", "topicName", "topicType", "topicBannerImg", "resourceType", "resourceUrl"));
             return with(XtbServer.ok(), "topicVoList", list);
         });
@@ -79,9 +74,6 @@ class PhotoWallEndpoints {
 
     /** Page {@code page} (from "1") of the rows of {@code table} that pass {@code keep}, newest (highest id) first. */
     private static List<JsonObject> page(XtbServer s, String table, String id, JsonObject req, Predicate<JsonObject> keep) {
-        String p = str(req, "page");
-        int from = (p.matches("\\d+") ? Math.max(1, Integer.parseInt(p)) - 1 : 0) * PAGE;
-        List<JsonObject> rows = s.page(table, id, "", Integer.MAX_VALUE, keep);
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + PAGE, rows.size()));
+        return XtbServer.pageNo(s.page(table, id, "", Integer.MAX_VALUE, keep), str(req, "page"), 1, XtbServer.PAGE);
     }
 }

@@ -5,11 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -21,10 +19,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import static xtbserver.HomeEndpoints.pick;
-import static xtbserver.HomeEndpoints.sorted;
-import static xtbserver.HomeEndpoints.with;
-import static xtbserver.UserEndpoints.str;
+import static xtbserver.XtbServer.md5;
+import static xtbserver.XtbServer.pick;
+import static xtbserver.XtbServer.str;
+import static xtbserver.XtbServer.with;
 
 /**
  * The mall-base calls of the home and shop tabs (banners, brands, hot goods, featured groups), the categories and goods,
@@ -32,29 +30,27 @@ import static xtbserver.UserEndpoints.str;
  * "1" pending payment .. "5" closed, and sons, one sub-order per seller with its own orderState and the goods lines).
  */
 class ShopEndpoints {
-    static final int PAGE = 10;
-
     static void install(final XtbServer s) {
         // pageType "0" = home tab, "1" = shop tab.
         s.on(XtbServer.MALL + "appMallHomePage/getBannerList.do", (req, user) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject b : sorted(s, "banners", "sortNo"))
+            for (JsonObject b : s.sorted("banners", "sortNo"))
                 if (str(b, "pageType").equals(str(req, "pageType"))) list.add(pick(b, "imgUrl", "type", "title", "resourcesUrl"));
             return with(XtbServer.ok(), "bannerList", list);
         });
         s.on(XtbServer.MALL + "appMallHomePage/getBrandList.do", (req, user) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject b : sorted(s, "brands", "sortNo")) list.add(pick(b, "id", "brandName", "imgUrl"));
+            for (JsonObject b : s.sorted("brands", "sortNo")) list.add(pick(b, "id", "brandName", "imgUrl"));
             return with(XtbServer.ok(), "brandList", list);
         });
         s.on(XtbServer.MALL + "appMallShop/getHotCommodityList.do", (req, user) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject c : sorted(s, "commodities", "sortNo")) if ("1".equals(str(c, "isHot"))) list.add(listItem(s, c));
+            for (JsonObject c : s.sorted("commodities", "sortNo")) if ("1".equals(str(c, "isHot"))) list.add(listItem(s, c));
             return with(XtbServer.ok(), "hostCommodityList", list);
         });
         s.on(XtbServer.MALL + "appMallShop/getCharacteristicProductList.do", (req, user) -> {
             JsonArray groups = new JsonArray();
-            for (JsonObject g : sorted(s, "characteristicProducts", "sortNo")) {
+            for (JsonObject g : s.sorted("characteristicProducts", "sortNo")) {
                 JsonArray goods = new JsonArray();
                 for (JsonElement id : g.getAsJsonArray("commodityIds")) {
                     JsonObject c = s.find("commodities", "id", id.getAsString());
@@ -97,7 +93,7 @@ class ShopEndpoints {
         });
         s.on(XtbServer.MALL + "appMallClassify/getBrandByOneLetter.do", (req, user) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject b : sorted(s, "brands", "sortNo"))
+            for (JsonObject b : s.sorted("brands", "sortNo"))
                 if (str(b, "oneLetter").equals(str(req, "oneLetter"))) list.add(pick(b, "id", "brandName", "imgUrl"));
             return with(XtbServer.ok(), "oneLevelClassifyList", list);
         });
@@ -106,14 +102,13 @@ class ShopEndpoints {
         s.on(XtbServer.MALL + "appMallCommodity/getCommodityList.do", (req, user) -> {
             String seller = str(req, "sellerId"), op = str(req, "operate"), seek = str(req, "seek");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : sorted(s, "commodities", "sortNo"))
+            for (JsonObject c : s.sorted("commodities", "sortNo"))
                 if (!seller.isEmpty() ? seller.equals(str(c, "sellerId")) : "brand".equals(op) ? str(req, "brandId").equals(str(c, "brandId"))
                         : !"classify".equals(op) || str(req, "classifyId").equals(str(c, "classifyId"))) rows.add(c);
             Comparator<JsonObject> by = order(s, seek.replace("DESC", ""));
             if (by != null) rows.sort(seek.endsWith("DESC") ? by.reversed() : by);
-            int from = Integer.parseInt(str(req, "pageNo").isEmpty() ? "0" : str(req, "pageNo")) * PAGE;
             JsonArray list = new JsonArray();
-            for (JsonObject c : rows.subList(Math.min(from, rows.size()), Math.min(from + PAGE, rows.size()))) list.add(listItem(s, c));
+            for (JsonObject c : XtbServer.pageNo(rows, str(req, "pageNo"), 0, XtbServer.PAGE)) list.add(listItem(s, c));
             return with(XtbServer.ok(), "commodityList", list);
         });
         s.on(XtbServer.MALL + "appMallCommodity/getCommodityInfo.do", (req, user) -> {
@@ -263,7 +258,7 @@ class ShopEndpoints {
             order.addProperty("orderNo", orderNo);
             order.addProperty("userBaseId", str(user, "userBaseId"));
             order.addProperty("payWay", str(req, "payWay"));
-            order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+            order.addProperty("createTime", XtbServer.now(XtbServer.SECONDS));
             order.addProperty("createMillis", now.getTime());
             order.addProperty("orderState", "1");
             Map<String, JsonObject> sons = new LinkedHashMap<>();
@@ -313,31 +308,39 @@ class ShopEndpoints {
             if (o == null || !str(o, "userBaseId").equals(str(user, "userBaseId"))) return XtbServer.fail(10404, "订单不存在");
             if (OrderEndpoints.secondsLeft(o) <= 0) return XtbServer.fail(10001, "订单已支付或已关闭");
             if (!str(req, "payWay").isEmpty()) o.addProperty("payWay", str(req, "payWay"));
-            JsonObject pay = new JsonObject();
-            pay.addProperty("amount", str(o, "allAmount"));
-            if ("2".equals(str(o, "payWay"))) {
-                String biz = "{\"out_trade_no\":\"" + str(o, "orderNo") + "\",\"total_amount\":\"" + str(o, "allAmount") + "\",\"subject\":\"商城订单\"}";
-                String content = "app_id=" + APP_ID + "&biz_content=" + biz + "&method=alipay.trade.app.pay";
-                pay.addProperty("payinfo", "app_id=" + APP_ID + "&biz_content=" + encode(biz) + "&method=alipay.trade.app.pay&sign=" + md5(content));
-            } else {
-                pay.addProperty("appId", APP_ID);
-                pay.addProperty("partnerId", "1000000001");
-                pay.addProperty("prepayId", "wx" + str(o, "orderNo"));
-                pay.addProperty("packages", "Sign=WXPay");
-                pay.addProperty("nonceStr", md5(str(o, "orderNo") + System.nanoTime()).substring(0, 16));
-                pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-                pay.addProperty("payinfo", md5("appid=" + APP_ID + "&noncestr=" + str(pay, "nonceStr") + "&package=Sign=WXPay&partnerid=1000000001&prepayid="
-                        + str(pay, "prepayId") + "&timestamp=" + str(pay, "timeStamp")).toUpperCase());
-            }
-            return with(XtbServer.ok(), "paymentVo", pay);
+            return with(XtbServer.ok(), "paymentVo", payment(str(o, "orderNo"), str(o, "allAmount"), "2".equals(str(o, "payWay")) ? "商城订单" : null));
         });
     }
 
-    static final String APP_ID = "xtb-pay-standin";
+    static final String APP_ID = "xtb-pay-standin", PARTNER_ID = "1000000001";
+
+    /**
+     * The payment order for orderNo as the pay calls read it: WeChat's PayReq fields, and as payinfo Alipay's signed
+     * order string (when an Alipay {@code subject} is given) or WeChat's sign over those fields.
+     */
+    static JsonObject payment(String orderNo, String amount, String subject) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("amount", amount);
+        pay.addProperty("appId", APP_ID);
+        pay.addProperty("partnerId", PARTNER_ID);
+        pay.addProperty("prepayId", "wx" + orderNo);
+        pay.addProperty("packages", "Sign=WXPay");
+        pay.addProperty("nonceStr", md5(orderNo + System.nanoTime()).substring(0, 16));
+        pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        if (subject != null) {
+            String biz = "{\"out_trade_no\":\"" + orderNo + "\",\"total_amount\":\"" + amount + "\",\"subject\":\"" + subject + "\"}";
+            String content = "app_id=" + APP_ID + "&biz_content=" + biz + "&method=alipay.trade.app.pay";
+            pay.addProperty("payinfo", "app_id=" + APP_ID + "&biz_content=" + encode(biz) + "&method=alipay.trade.app.pay&sign=" + md5(content));
+        } else {
+            pay.addProperty("payinfo", md5("appid=" + APP_ID + "&noncestr=" + str(pay, "nonceStr") + "&package=Sign=WXPay&partnerid=" + PARTNER_ID
+                    + "&prepayid=" + str(pay, "prepayId") + "&timestamp=" + str(pay, "timeStamp")));
+        }
+        return pay;
+    }
 
     static List<JsonObject> children(XtbServer s, String parentId) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject c : sorted(s, "classifies", "sortNo")) if (str(c, "parentId").equals(parentId)) rows.add(c);
+        for (JsonObject c : s.sorted("classifies", "sortNo")) if (str(c, "parentId").equals(parentId)) rows.add(c);
         return rows;
     }
 
@@ -370,9 +373,7 @@ class ShopEndpoints {
     }
 
     static List<JsonObject> cart(XtbServer s, JsonObject user) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : s.array("cart")) if (str(e.getAsJsonObject(), "userBaseId").equals(str(user, "userBaseId"))) rows.add(e.getAsJsonObject());
-        return rows;
+        return s.rows("cart", r -> str(r, "userBaseId").equals(str(user, "userBaseId")));
     }
 
     /** The caller's cart rows named by mallShoppingCartIds [{cartId}], or null if one is not theirs. */
@@ -405,20 +406,11 @@ class ShopEndpoints {
         return item;
     }
 
-    static String md5(String text) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     static String encode(String text) {
         try {
             return URLEncoder.encode(text, "UTF-8");
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 

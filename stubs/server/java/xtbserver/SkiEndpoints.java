@@ -6,35 +6,26 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
-import java.util.function.Predicate;
 
-import static xtbserver.HomeEndpoints.pick;
-import static xtbserver.HomeEndpoints.with;
-import static xtbserver.UserEndpoints.str;
+import static xtbserver.XtbServer.RANDOM;
+import static xtbserver.XtbServer.pick;
+import static xtbserver.XtbServer.str;
+import static xtbserver.XtbServer.with;
 
 /**
  * The ski-area endpoints: ski areas, tickets (an order makes one ticket per person; a ticket shows once its order is
  * paid, which only the payment provider's notice, i.e. test code, does), check-in and gifts, the keeper's pages.
  */
 class SkiEndpoints {
-    private static final Random RANDOM = new Random();
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-
     static void install(final XtbServer s) {
         // List and search share the path; a search carries a title (name contains it).
         s.on(XtbServer.FRONT + "skiAreas/getSkiAreasList.do", (req, user) -> {
             String title = str(req, "title").trim();
             JsonArray list = new JsonArray();
-            for (JsonObject a : s.page("skiAreas", "orderNumber", str(req, "lastOrderNumber"), HomeEndpoints.PAGE,
+            for (JsonObject a : s.page("skiAreas", "orderNumber", str(req, "lastOrderNumber"), XtbServer.PAGE,
                     a -> str(a, "skiAreasName").contains(title)))
                 list.add(pick(a, "skiAreasId", "skiAreasName", "skiAreasCoverImg", "topicId", "orderNumber", "address", "saleState"));
             return with(XtbServer.ok(), "skiAreadList", list);
@@ -44,19 +35,20 @@ class SkiEndpoints {
             if (a == null) return XtbServer.fail(10404, "雪场不存在");
             JsonObject info = a.deepCopy();
             String id = str(a, "skiAreasId");
-            info.add("skiCommodityList", rows(s, "skiCommodities", c -> id.equals(str(c, "skiAreasId"))));
-            JsonArray situations = new JsonArray();
-            for (JsonElement v : rows(s, "situationVideos", o -> id.equals(str(o, "skiAreasId")))) {
-                JsonObject o = v.getAsJsonObject(), e = new JsonObject();
+            JsonArray goods = new JsonArray(), situations = new JsonArray();
+            for (JsonObject c : s.rows("skiCommodities", c -> id.equals(str(c, "skiAreasId")))) goods.add(c.deepCopy());
+            info.add("skiCommodityList", goods);
+            for (JsonObject o : s.rows("situationVideos", o -> id.equals(str(o, "skiAreasId")))) {
+                JsonObject e = new JsonObject();
                 e.addProperty("type", "1");
                 e.addProperty("picUrl", str(o, "headImg"));
                 e.addProperty("videoUrl", str(o, "videoUrl"));
                 situations.add(e);
             }
-            for (JsonElement p : rows(s, "situationPics", o -> id.equals(str(o, "skiAreasId")))) {
+            for (JsonObject p : s.rows("situationPics", o -> id.equals(str(o, "skiAreasId")))) {
                 JsonObject e = new JsonObject();
                 e.addProperty("type", "0");
-                e.addProperty("picUrl", str(p.getAsJsonObject(), "url"));
+                e.addProperty("picUrl", str(p, "url"));
                 situations.add(e);
             }
             info.addProperty("situationCount", String.valueOf(situations.size()));
@@ -70,9 +62,8 @@ class SkiEndpoints {
             String id = str(req, "skiAreasId");
             if (s.find("skiAreas", "skiAreasId", id) == null) return XtbServer.fail(10404, "雪场不存在");
             JsonArray pics = new JsonArray(), videos = new JsonArray();
-            for (JsonElement p : rows(s, "situationPics", o -> id.equals(str(o, "skiAreasId")))) pics.add(pick(p.getAsJsonObject(), "id", "url"));
-            for (JsonElement v : rows(s, "situationVideos", o -> id.equals(str(o, "skiAreasId"))))
-                videos.add(pick(v.getAsJsonObject(), "id", "videoUrl", "headImg"));
+            for (JsonObject p : s.rows("situationPics", o -> id.equals(str(o, "skiAreasId")))) pics.add(pick(p, "id", "url"));
+            for (JsonObject v : s.rows("situationVideos", o -> id.equals(str(o, "skiAreasId")))) videos.add(pick(v, "id", "videoUrl", "headImg"));
             return with(with(XtbServer.ok(), "picVoList", pics), "videoVoList", videos);
         });
 
@@ -140,7 +131,7 @@ class SkiEndpoints {
             o.addProperty("amount", new BigDecimal(str(c, "commodityAmount")).multiply(new BigDecimal(str(req, "sum"))).setScale(2).toPlainString());
             o.addProperty("payState", "0");
             o.addProperty("onlinePayType", "");
-            o.addProperty("createTime", LocalDateTime.now().format(TIME));
+            o.addProperty("createTime", XtbServer.now(XtbServer.MINUTES));
             o.addProperty("payTime", "");
             s.array("snowOrders").add(o);
             for (int i = 0; i < Integer.parseInt(str(req, "sum")); i++) {
@@ -165,24 +156,13 @@ class SkiEndpoints {
             String type = str(req, "onlinePayType");
             if (!type.equals("0") && !type.equals("1")) return XtbServer.fail(10405, "请选择支付方式");
             o.addProperty("onlinePayType", type);
-            JsonObject pay = new JsonObject();
-            String nonce = Long.toHexString(RANDOM.nextLong()), time = String.valueOf(System.currentTimeMillis() / 1000);
-            pay.addProperty("amount", str(o, "amount"));
-            pay.addProperty("appId", "wx0000xtb");
-            pay.addProperty("partnerId", "1900000109");
-            pay.addProperty("prepayId", "wx" + time + str(o, "orderNo"));
-            pay.addProperty("packages", "Sign=WXPay");
-            pay.addProperty("nonceStr", nonce);
-            pay.addProperty("timeStamp", time);
-            String order = "out_trade_no=" + str(o, "orderNo") + "&total_amount=" + str(o, "amount") + "&nonce=" + nonce + "&timestamp=" + time;
-            pay.addProperty("payinfo", type.equals("1") ? order + "&sign=" + md5(order) : md5(order));
-            return with(XtbServer.ok(), "response", pay);
+            return with(XtbServer.ok(), "response", ShopEndpoints.payment(str(o, "orderNo"), str(o, "amount"), type.equals("1") ? "雪票订单" : null));
         });
         s.on(XtbServer.FRONT + "skiAreas/getTicketList.do", (req, user) -> {
             if (user == null) return XtbServer.notLoggedIn();
             String type = "1".equals(str(req, "type")) ? "1" : "0";
             JsonArray list = new JsonArray();
-            for (JsonObject t : s.page("snowTickets", "orderNumber", str(req, "lastOrderNumber"), HomeEndpoints.PAGE,
+            for (JsonObject t : s.page("snowTickets", "orderNumber", str(req, "lastOrderNumber"), XtbServer.PAGE,
                     t -> type.equals(str(t, "snowTicketStatus")) && paidBy(s, t, user)))
                 list.add(pick(ticket(s, t), "snowTicketId", "skiAreasName", "skiCommodityName", "skiCommodityStarttime",
                         "skiCommodityEndtime", "commodityAmount", "listImg", "orderNumber"));
@@ -200,7 +180,7 @@ class SkiEndpoints {
             if (user == null) return XtbServer.notLoggedIn();
             int streak = streak(s, user);
             JsonArray list = new JsonArray();
-            for (JsonObject g : HomeEndpoints.sorted(s, "clockInGifts", "giftDays")) {
+            for (JsonObject g : s.sorted("clockInGifts", "giftDays")) {
                 JsonObject e = pick(g, "giftId", "giftName", "giftPicUrl", "giftDays", "countNum", "description", "giftCardPackagePicUrl");
                 e.addProperty("isReceiveGift", claimed(s, user, str(g, "giftId")) ? "2" : streak >= XtbServer.number(g, "giftDays") ? "1" : "0");
                 list.add(e);
@@ -254,7 +234,7 @@ class SkiEndpoints {
             u.addProperty("giftId", str(g, "giftId"));
             u.addProperty("myGiftToken", "XTB-GIFT-" + id + "-" + Long.toString(RANDOM.nextInt(1 << 20) + (1 << 20), 36).toUpperCase());
             u.addProperty("isUsed", "0");
-            u.addProperty("createTime", LocalDateTime.now().format(TIME));
+            u.addProperty("createTime", XtbServer.now(XtbServer.MINUTES));
             u.addProperty("timeOutTime", LocalDate.now().plusDays(XtbServer.number(g, "validDays")).toString());
             s.array("userGifts").add(u);
             return XtbServer.ok();
@@ -262,13 +242,10 @@ class SkiEndpoints {
         // The user's gifts, newest first, 20 a page (page 1-based).
         s.on(XtbServer.FRONT + "clockIn/getMyClockInGiftList.do", (req, user) -> {
             if (user == null) return XtbServer.notLoggedIn();
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : rows(s, "userGifts", u -> str(u, "userBaseId").equals(str(user, "userBaseId")))) mine.add(e.getAsJsonObject());
-            mine.sort((a, b) -> Long.compare(XtbServer.number(b, "clockUserGiftId"), XtbServer.number(a, "clockUserGiftId")));
-            int page = Math.max(1, str(req, "page").matches("\\d+") ? Integer.parseInt(str(req, "page")) : 1);
+            List<JsonObject> mine = s.page("userGifts", "clockUserGiftId", "", Integer.MAX_VALUE, u -> str(u, "userBaseId").equals(str(user, "userBaseId")));
             JsonArray list = new JsonArray();
-            for (int i = (page - 1) * 20; i < Math.min(page * 20, mine.size()); i++) {
-                JsonObject u = mine.get(i), g = s.find("clockInGifts", "giftId", str(u, "giftId"));
+            for (JsonObject u : XtbServer.pageNo(mine, str(req, "page"), 1, 20)) {
+                JsonObject g = s.find("clockInGifts", "giftId", str(u, "giftId"));
                 JsonObject e = pick(u, "clockUserGiftId", "isUsed", "timeOutTime");
                 for (String key : new String[]{"giftName", "giftPicUrl", "giftCardPackagePicUrl", "intro"}) e.addProperty(key, str(g, key));
                 e.addProperty("isTimeOut", LocalDate.parse(str(u, "timeOutTime")).isBefore(LocalDate.now()) ? "1" : "0");
@@ -287,12 +264,6 @@ class SkiEndpoints {
         });
     }
 
-    private static JsonArray rows(XtbServer s, String table, Predicate<JsonObject> keep) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : s.array(table)) if (keep.test(e.getAsJsonObject())) out.add(e.getAsJsonObject().deepCopy());
-        return out;
-    }
-
     /** The area {@code user} keeps (and that is {@code id} when given), or null. */
     private static JsonObject kept(XtbServer s, JsonObject user, String id) {
         if (user == null || str(user, "skiAreasKeeper").isEmpty() || id != null && !id.equals(str(user, "skiAreasKeeper"))) return null;
@@ -309,10 +280,7 @@ class SkiEndpoints {
         if (!req.has(idList) || req.getAsJsonArray(idList).size() == 0) return XtbServer.fail(10304, "请选择要删除的内容");
         List<String> ids = new ArrayList<>();
         for (JsonElement e : req.getAsJsonArray(idList)) ids.add(e.getAsString());
-        for (Iterator<JsonElement> it = s.array(table).iterator(); it.hasNext(); ) {
-            JsonObject row = it.next().getAsJsonObject();
-            if (ids.contains(str(row, "id")) && str(a, "skiAreasId").equals(str(row, "skiAreasId"))) it.remove();
-        }
+        s.removeIf(table, row -> ids.contains(str(row, "id")) && str(a, "skiAreasId").equals(str(row, "skiAreasId")));
         return XtbServer.ok();
     }
 
@@ -339,10 +307,7 @@ class SkiEndpoints {
     }
 
     private static boolean checkedIn(XtbServer s, JsonObject user, LocalDate day) {
-        for (JsonElement e : s.array("clockIns"))
-            if (str(e.getAsJsonObject(), "userBaseId").equals(str(user, "userBaseId")) && day.toString().equals(str(e.getAsJsonObject(), "date")))
-                return true;
-        return false;
+        return s.first("clockIns", c -> str(c, "userBaseId").equals(str(user, "userBaseId")) && day.toString().equals(str(c, "date"))) != null;
     }
 
     private static int streak(XtbServer s, JsonObject user) {
@@ -353,19 +318,6 @@ class SkiEndpoints {
     }
 
     private static boolean claimed(XtbServer s, JsonObject user, String giftId) {
-        for (JsonElement e : s.array("userGifts"))
-            if (str(e.getAsJsonObject(), "userBaseId").equals(str(user, "userBaseId")) && giftId.equals(str(e.getAsJsonObject(), "giftId")))
-                return true;
-        return false;
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02X", b));
-            return hex.toString();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return s.first("userGifts", u -> str(u, "userBaseId").equals(str(user, "userBaseId")) && giftId.equals(str(u, "giftId"))) != null;
     }
 }

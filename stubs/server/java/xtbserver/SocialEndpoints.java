@@ -2,25 +2,19 @@
 package xtbserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-import java.util.Iterator;
-import java.util.function.Predicate;
-
 import static xtbserver.HomeEndpoints.follows;
-import static xtbserver.HomeEndpoints.pick;
-import static xtbserver.HomeEndpoints.with;
-import static xtbserver.UserEndpoints.str;
+import static xtbserver.XtbServer.pick;
+import static xtbserver.XtbServer.str;
+import static xtbserver.XtbServer.with;
 
 /** The profile and social endpoints: own and other home pages, follows, fans, feedback, messages. */
 class SocialEndpoints {
     static void install(final XtbServer s) {
         // 我的关注 / 我的粉丝, newest follow first, paged by the follow's orderNumber.
-        s.on(XtbServer.FRONT + "appUser/getMyFollowWhoList.do", (req, user) -> people(s, req, user, true));
-        s.on(XtbServer.FRONT + "appUser/getMyFans.do", (req, user) -> people(s, req, user, false));
+        s.on(XtbServer.FRONT + "appUser/getMyFollowWhoList.do", (req, user) -> people(s, req, user, true, false));
+        s.on(XtbServer.FRONT + "appUser/getMyFans.do", (req, user) -> people(s, req, user, false, false));
         // A user's posts (own when userId is empty), newest first, paged by orderNumber.
         s.on(XtbServer.FRONT + "article/getMyArticleList.do", (req, user) -> {
             String id = str(req, "userId").isEmpty() && user != null ? str(user, "userBaseId") : str(req, "userId");
@@ -38,7 +32,7 @@ class SocialEndpoints {
             if (a == null) return XtbServer.fail(10301, "文章不存在或已删除");
             if (!str(a, "authorUserId").equals(str(user, "userBaseId"))) return XtbServer.fail(10314, "只能删除自己的文章");
             s.array("articles").remove(a);
-            for (String table : new String[]{"likes", "comments", "collections"}) removeIf(s, table, r -> id.equals(str(r, "articleId")));
+            for (String table : new String[]{"likes", "comments", "collections"}) s.removeIf(table, r -> id.equals(str(r, "articleId")));
             return XtbServer.ok();
         });
         s.on(XtbServer.FRONT + "appUser/userFeedback.do", (req, user) -> {
@@ -47,7 +41,7 @@ class SocialEndpoints {
             JsonObject f = pick(req, "description", "contactWay");
             f.addProperty("feedbackId", s.nextId("feedbacks", "feedbackId"));
             f.add("userBaseId", user.get("userBaseId"));
-            f.addProperty("createTime", now());
+            f.addProperty("createTime", XtbServer.now(XtbServer.MINUTES));
             s.array("feedbacks").add(f);
             return XtbServer.ok();
         });
@@ -60,12 +54,15 @@ class SocialEndpoints {
         });
     }
 
-    /** Who the user follows (follow) or who follows the user; isFollowHe = whether the user follows that person. */
-    private static JsonObject people(XtbServer s, JsonObject req, JsonObject user, boolean follow) {
+    /**
+     * Who the user follows (follow) or who follows the user, the rows shown marked read when {@code read} (the messages'
+     * new fans); isFollowHe = whether the user follows that person.
+     */
+    static JsonObject people(XtbServer s, JsonObject req, JsonObject user, boolean follow, boolean read) {
         if (user == null) return XtbServer.notLoggedIn();
         String me = str(user, "userBaseId");
         JsonArray list = new JsonArray();
-        for (JsonObject f : s.page("follows", "orderNumber", str(req, "lastOrderNumber"), HomeEndpoints.PAGE,
+        for (JsonObject f : s.page("follows", "orderNumber", str(req, "lastOrderNumber"), XtbServer.PAGE,
                 f -> me.equals(str(f, follow ? "userBaseId" : "followUserId")))) {
             JsonObject other = s.find("users", "userBaseId", str(f, follow ? "followUserId" : "userBaseId"));
             if (other == null) continue;
@@ -74,15 +71,8 @@ class SocialEndpoints {
             row.add("orderNumber", f.get("orderNumber"));
             row.addProperty("isFollowHe", follows(s, me, str(other, "userBaseId")) ? "1" : "0");
             list.add(row);
+            if (read) f.addProperty("isRead", "1");
         }
         return with(XtbServer.ok(), "userList", list);
-    }
-
-    static void removeIf(XtbServer s, String table, Predicate<JsonObject> drop) {
-        for (Iterator<JsonElement> it = s.array(table).iterator(); it.hasNext(); ) if (drop.test(it.next().getAsJsonObject())) it.remove();
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 }

@@ -3,9 +3,7 @@ package xtbserver;
 
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.UUID;
 
 /** The OSS upload stand-in: STS credentials and the object PUT. */
@@ -47,11 +45,7 @@ class UploadEndpoints {
             } else {
                 status = 200;
                 s.objects.put(key, body);
-                try {
-                    ex.getResponseHeaders().add("ETag", "\"" + String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(body))) + "\"");
-                } catch (java.security.NoSuchAlgorithmException e) {
-                    throw new IllegalStateException(e);
-                }
+                ex.getResponseHeaders().add("ETag", "\"" + XtbServer.md5(body) + "\"");
             }
             ex.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
             System.out.println("[xtb-server] " + ex.getRequestMethod() + " " + key + " (" + body.length + " bytes) -> " + status);

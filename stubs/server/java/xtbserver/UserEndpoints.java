@@ -5,18 +5,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Random;
 import java.util.UUID;
+
+import static xtbserver.XtbServer.str;
 
 /** The user-center endpoints (SMS code, login, register, third-party login and binding, phone, profile) and the own/other user centre on the front base. */
 class UserEndpoints {
-    private static final Random RANDOM = new Random();
-
     static void install(final XtbServer s) {
         s.on(XtbServer.USER + "appUser/getIdentifyingCode.do", (req, user) -> {
             String phone = str(req, "phone");
             if (!phone.matches("1\\d{10}")) return XtbServer.fail(10201, "请输入正确的手机号");
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            String code = String.format("%06d", XtbServer.RANDOM.nextInt(1000000));
             s.codes.put(phone, code);
             System.out.println("[xtb-server] 短信验证码 " + phone + ": " + code);
             return XtbServer.ok();
@@ -110,15 +109,9 @@ class UserEndpoints {
             if (str(u, "userBaseId").equals(str(e.getAsJsonObject(), "userBaseId"))) bindings.add(e.getAsJsonObject().get("loginType"));
         c.add("isBindingList", bindings);
         String id = str(u, "userBaseId");
-        int follows = 0, fans = 0, articles = 0;
-        for (JsonElement e : s.array("follows")) {
-            if (id.equals(str(e.getAsJsonObject(), "userBaseId"))) follows++;
-            if (id.equals(str(e.getAsJsonObject(), "followUserId"))) fans++;
-        }
-        for (JsonElement e : s.array("articles")) if (id.equals(str(e.getAsJsonObject(), "authorUserId"))) articles++;
-        c.addProperty("attentionCount", String.valueOf(follows));
-        c.addProperty("fansCount", String.valueOf(fans));
-        c.addProperty("myPublishArticleListCount", String.valueOf(articles));
+        c.addProperty("attentionCount", String.valueOf(s.count("follows", "userBaseId", id)));
+        c.addProperty("fansCount", String.valueOf(s.count("follows", "followUserId", id)));
+        c.addProperty("myPublishArticleListCount", String.valueOf(s.count("articles", "authorUserId", id)));
         return c;
     }
 
@@ -147,15 +140,11 @@ class UserEndpoints {
     }
 
     private static JsonObject binding(XtbServer s, String openId, String type) {
-        for (JsonElement e : s.array("thirdBindings"))
-            if (openId.equals(str(e.getAsJsonObject(), "openId")) && type.equals(str(e.getAsJsonObject(), "loginType"))) return e.getAsJsonObject();
-        return null;
+        return s.first("thirdBindings", b -> openId.equals(str(b, "openId")) && type.equals(str(b, "loginType")));
     }
 
     private static JsonObject bound(XtbServer s, String userBaseId, String type) {
-        for (JsonElement e : s.array("thirdBindings"))
-            if (userBaseId.equals(str(e.getAsJsonObject(), "userBaseId")) && type.equals(str(e.getAsJsonObject(), "loginType"))) return e.getAsJsonObject();
-        return null;
+        return s.first("thirdBindings", b -> userBaseId.equals(str(b, "userBaseId")) && type.equals(str(b, "loginType")));
     }
 
     private static void bind(XtbServer s, String userBaseId, String type, String openId) {
@@ -164,10 +153,5 @@ class UserEndpoints {
         b.addProperty("loginType", type);
         b.addProperty("openId", openId);
         s.array("thirdBindings").add(b);
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 }

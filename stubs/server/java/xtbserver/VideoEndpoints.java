@@ -7,33 +7,27 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.function.Predicate;
 
 import static xtbserver.HomeEndpoints.hasTag;
-import static xtbserver.HomeEndpoints.with;
-import static xtbserver.UserEndpoints.str;
+import static xtbserver.XtbServer.str;
+import static xtbserver.XtbServer.with;
 
 /** The video challenge and vote endpoints: a topic's tags (its periods), the videos of a tag, votes and the search by number. */
 class VideoEndpoints {
     static void install(final XtbServer s) {
         // A topic's tags, the latest period first; participants = distinct authors posting under the tag.
         s.on(XtbServer.FRONT + "tag/getTagListByTopicId.do", (req, user) -> {
-            List<JsonObject> tags = new ArrayList<>();
-            for (JsonElement e : s.array("tags")) if (str(req, "topicId").equals(str(e.getAsJsonObject(), "topicId"))) tags.add(e.getAsJsonObject());
+            List<JsonObject> tags = s.rows("tags", t -> str(req, "topicId").equals(str(t, "topicId")));
             tags.sort(Comparator.comparing((JsonObject t) -> str(t, "startTime")).reversed());
             JsonArray list = new JsonArray();
             for (JsonObject t : tags) {
-                Set<String> authors = new HashSet<>();
-                for (JsonElement a : s.array("articles"))
-                    if (hasTag(a.getAsJsonObject(), str(t, "tagId"))) authors.add(str(a.getAsJsonObject(), "authorUserId"));
                 JsonObject tag = t.deepCopy();
-                tag.addProperty("numberOfParticipants", String.valueOf(authors.size()));
+                tag.addProperty("numberOfParticipants", CommunityEndpoints.participants(s, a -> hasTag(a, str(t, "tagId"))));
                 list.add(tag);
             }
             return with(XtbServer.ok(), "tagVoList", list);
@@ -71,7 +65,7 @@ class VideoEndpoints {
         // The days (yyyy-M-d, oldest first) on which the caller posted a video to the tag: the check-in calendar's marks.
         s.on(XtbServer.FRONT + "videoClock/getMyVideoClockList.do", (req, user) -> {
             if (user == null) return XtbServer.notLoggedIn();
-            Set<LocalDate> days = new java.util.TreeSet<>();
+            Set<LocalDate> days = new TreeSet<>();
             for (JsonElement e : s.array("articles")) {
                 JsonObject a = e.getAsJsonObject();
                 if (str(a, "authorUserId").equals(str(user, "userBaseId")) && hasTag(a, str(req, "tagId")) && hasVideo(a))
@@ -85,7 +79,7 @@ class VideoEndpoints {
 
     private static JsonArray videos(XtbServer s, JsonObject req, JsonObject user, Predicate<JsonObject> keep) {
         JsonArray list = new JsonArray();
-        for (JsonObject a : s.page("articles", "orderNumber", str(req, "lastOrderNumber"), HomeEndpoints.PAGE,
+        for (JsonObject a : s.page("articles", "orderNumber", str(req, "lastOrderNumber"), XtbServer.PAGE,
                 a -> hasTag(a, str(req, "tagId")) && hasVideo(a) && keep.test(a))) list.add(work(s, a, user));
         return list;
     }
@@ -99,31 +93,24 @@ class VideoEndpoints {
     /** The article as the video lists read it, with its vote count and whether the caller voted for it today. */
     private static JsonObject work(XtbServer s, JsonObject a, JsonObject user) {
         JsonObject item = CommunityEndpoints.article(s, a, user);
-        item.addProperty("voteCount", String.valueOf(HomeEndpoints.count(s, "votes", "articleId", str(a, "articleId"))));
+        item.addProperty("voteCount", String.valueOf(s.count("votes", "articleId", str(a, "articleId"))));
         item.addProperty("isVote", user != null && votedToday(s, a, user) ? "1" : "0");
         return item;
     }
 
     private static boolean votedToday(XtbServer s, JsonObject a, JsonObject user) {
-        for (JsonElement e : s.array("votes")) {
-            JsonObject v = e.getAsJsonObject();
-            if (str(v, "articleId").equals(str(a, "articleId")) && str(v, "userBaseId").equals(str(user, "userBaseId"))
-                    && LocalDate.now().toString().equals(str(v, "voteDate"))) return true;
-        }
-        return false;
+        return s.first("votes", v -> str(v, "articleId").equals(str(a, "articleId")) && str(v, "userBaseId").equals(str(user, "userBaseId"))
+                && LocalDate.now().toString().equals(str(v, "voteDate"))) != null;
     }
 
     /** The vote period (a tag of a topicType "3" topic) the work was posted to. */
     private static JsonObject period(XtbServer s, JsonObject a) {
-        for (JsonElement e : s.array("tags")) {
-            JsonObject topic = s.find("topics", "topicId", str(e.getAsJsonObject(), "topicId"));
-            if (topic != null && "3".equals(str(topic, "topicType")) && hasTag(a, str(e.getAsJsonObject(), "tagId"))) return e.getAsJsonObject();
-        }
-        return null;
+        return s.first("tags", t -> hasTag(a, str(t, "tagId"))
+                && s.first("topics", topic -> "3".equals(str(topic, "topicType")) && str(t, "topicId").equals(str(topic, "topicId"))) != null);
     }
 
     /** "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd" (midnight), as the app reads tag times. */
     private static LocalDateTime time(String t) {
-        return t.length() <= 10 ? LocalDate.parse(t).atStartOfDay() : LocalDateTime.parse(t, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return t.length() <= 10 ? LocalDate.parse(t).atStartOfDay() : LocalDateTime.parse(t, XtbServer.SECONDS);
     }
 }

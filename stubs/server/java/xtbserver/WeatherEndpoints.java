@@ -1,11 +1,11 @@
 /* Part of the stand-in for the app's backend (see XtbServer). */
 package xtbserver;
 
-import static xtbserver.HomeEndpoints.with;
-import static xtbserver.UserEndpoints.str;
+import static xtbserver.XtbServer.pick;
+import static xtbserver.XtbServer.str;
+import static xtbserver.XtbServer.with;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /** The weather endpoints: followed ski areas' weather, follow and unfollow (table weatherFollows, weather in skiAreaWeather). */
@@ -13,7 +13,7 @@ class WeatherEndpoints {
     static void install(final XtbServer s) {
         s.on(XtbServer.FRONT + "skiAreas/getAllWeatherForecastSkiAreasList.do", (req, user) -> {
             JsonArray list = new JsonArray();
-            for (JsonObject a : HomeEndpoints.sorted(s, "skiAreas", "orderNumber")) list.add(area(a));
+            for (JsonObject a : s.sorted("skiAreas", "orderNumber")) list.add(area(a));
             return with(XtbServer.ok(), "skiAreadList", list);
         });
         // The user's followed areas, the latest followed first, each with its current weather.
@@ -23,7 +23,7 @@ class WeatherEndpoints {
             for (JsonObject f : s.page("weatherFollows", "orderNumber", "", Integer.MAX_VALUE, f -> mine(f, user))) {
                 JsonObject a = s.find("skiAreas", "skiAreasId", str(f, "skiAreasId")), w = s.find("skiAreaWeather", "skiAreasId", str(f, "skiAreasId"));
                 if (a == null) continue;
-                JsonObject o = area(a), condition = w == null ? new JsonObject() : HomeEndpoints.pick(w, "temp", "condition", "windDir", "windLevel", "icon");
+                JsonObject o = area(a), condition = w == null ? new JsonObject() : pick(w, "temp", "condition", "windDir", "windLevel", "icon");
                 o.add("briefcondition", with(new JsonObject(), "data", with(new JsonObject(), "condition", condition)));
                 list.add(o);
             }
@@ -50,9 +50,7 @@ class WeatherEndpoints {
     }
 
     private static JsonObject follow(XtbServer s, JsonObject req, JsonObject user) {
-        for (JsonElement e : s.array("weatherFollows"))
-            if (mine(e.getAsJsonObject(), user) && str(req, "skiAreadId").equals(str(e.getAsJsonObject(), "skiAreasId"))) return e.getAsJsonObject();
-        return null;
+        return s.first("weatherFollows", f -> mine(f, user) && str(req, "skiAreadId").equals(str(f, "skiAreasId")));
     }
 
     private static boolean mine(JsonObject follow, JsonObject user) {

@@ -15,14 +15,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -37,6 +44,10 @@ import java.util.function.Predicate;
  */
 public class XtbServer {
     public static final String FRONT = "/front/api/", USER = "/user-center/api/", MALL = "/mall-front/api/";
+    /** The page size of the app's lists (the community feeds take CommunityEndpoints.PAGE). */
+    static final int PAGE = 10;
+    static final Random RANDOM = new Random();
+    static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"), SECONDS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** One endpoint: the request body (never null) and the user the token names (null if none). */
     public interface Endpoint {
@@ -105,11 +116,43 @@ public class XtbServer {
 
     /** The element of db's array {@code table} whose {@code key} equals value, or null. */
     public synchronized JsonObject find(String table, String key, String value) {
-        for (JsonElement e : array(table)) {
-            JsonElement v = e.getAsJsonObject().get(key);
-            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return e.getAsJsonObject();
-        }
+        return first(table, o -> o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(value));
+    }
+
+    /** The first element of db's array {@code table} that passes {@code keep}, or null. */
+    synchronized JsonObject first(String table, Predicate<JsonObject> keep) {
+        for (JsonElement e : array(table)) if (keep.test(e.getAsJsonObject())) return e.getAsJsonObject();
         return null;
+    }
+
+    /** The elements of db's array {@code table} that pass {@code keep}, in stored order. */
+    synchronized List<JsonObject> rows(String table, Predicate<JsonObject> keep) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : array(table)) if (keep.test(e.getAsJsonObject())) rows.add(e.getAsJsonObject());
+        return rows;
+    }
+
+    /** The rows of a table in ascending numeric order of {@code field}. */
+    synchronized List<JsonObject> sorted(String table, String field) {
+        List<JsonObject> rows = rows(table, o -> true);
+        rows.sort(Comparator.comparingLong(o -> number(o, field)));
+        return rows;
+    }
+
+    /** How many rows of {@code table} have {@code key} equal to value. */
+    synchronized int count(String table, String key, String value) {
+        return rows(table, o -> value.equals(str(o, key))).size();
+    }
+
+    /** Drops the rows of {@code table} that pass {@code drop}; whether there was one. */
+    synchronized boolean removeIf(String table, Predicate<JsonObject> drop) {
+        boolean removed = false;
+        for (Iterator<JsonElement> it = array(table).iterator(); it.hasNext(); )
+            if (drop.test(it.next().getAsJsonObject())) {
+                it.remove();
+                removed = true;
+            }
+        return removed;
     }
 
     public synchronized JsonArray array(String table) {
@@ -129,16 +172,58 @@ public class XtbServer {
      * after {@code cursor} ("" = first page), at most {@code size} of them (the app's lastOrderNumber paging).
      */
     public synchronized List<JsonObject> page(String table, String cursorField, String cursor, int size, Predicate<JsonObject> keep) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : array(table)) if (keep.test(e.getAsJsonObject())) rows.add(e.getAsJsonObject());
+        return page(rows(table, keep), cursorField, cursor, size);
+    }
+
+    static List<JsonObject> page(List<JsonObject> rows, String cursorField, String cursor, int size) {
         rows.sort(Comparator.comparingLong((JsonObject o) -> number(o, cursorField)).reversed());
         if (cursor != null && !cursor.isEmpty()) rows.removeIf(o -> number(o, cursorField) >= Long.parseLong(cursor));
         return rows.subList(0, Math.min(size, rows.size()));
     }
 
+    /** Page {@code no} of rows, pages numbered from {@code first} (a missing or bad number asks for the first page). */
+    static <T> List<T> pageNo(List<T> rows, String no, int first, int size) {
+        int from = (no.matches("\\d+") ? Math.max(0, Integer.parseInt(no) - first) : 0) * size;
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
+    }
+
     static long number(JsonObject o, String key) {
         JsonElement v = o.get(key);
         return v == null || v.isJsonNull() || v.getAsString().isEmpty() ? 0 : v.getAsLong();
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    /** A new object with only the named keys of {@code o} (those it has). */
+    static JsonObject pick(JsonObject o, String... keys) {
+        JsonObject p = new JsonObject();
+        for (String k : keys) if (o.has(k)) p.add(k, o.get(k).deepCopy());
+        return p;
+    }
+
+    static JsonObject with(JsonObject answer, String key, JsonElement value) {
+        answer.add(key, value);
+        return answer;
+    }
+
+    static String now(DateTimeFormatter format) {
+        return LocalDateTime.now().format(format);
+    }
+
+    static String md5(String text) {
+        return md5(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The MD5 of data as 32 upper-case hex digits. */
+    static String md5(byte[] data) {
+        try {
+            return String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -2,7 +2,7 @@
 package com.baidu.location;
 
 public class BDLocation {
-    public static final int TypeGpsLocation = 61, TypeCriteriaException = 62, TypeNetWorkLocation = 161;
+    public static final int TypeGpsLocation = 1, TypeCriteriaException = 2, TypeNetWorkLocation = 3;
 
     int locType = TypeCriteriaException;
     double latitude, longitude;

@@ -37,10 +37,6 @@ public class UMShareAPI {
         String uid = platform.name() + "_" + deviceId(activity);
         data.put("uid", uid);
         data.put("openid", uid);
-        data.put("unionid", uid);
-        data.put("name", (platform == SHARE_MEDIA.SINA ? "微博" : platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE ? "微信" : "QQ") + "用户");
-        data.put("gender", "");
-        data.put("iconurl", "");
         listener.onStart(platform);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

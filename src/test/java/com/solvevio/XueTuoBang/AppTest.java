@@ -1,5 +1,6 @@
 package com.solvevio.XueTuoBang;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,18 +9,31 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.api.base.BaseApiClient;
+import com.solvevio.XueTuoBang.tabbar.activty.MainHomeActivity;
 import com.solvevio.XueTuoBang.utils.PrefUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,7 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import xtbserver.XtbServer;
 
@@ -113,6 +129,48 @@ public abstract class AppTest {
         return start(expected, intent);
     }
 
+    /** The screen started last (it must be {@code expected}), left unopened. */
+    protected Intent started(Class<? extends Activity> expected) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Opens the screen {@code from} started for a result, lets {@code act} work on it, and hands its result back to {@code from}. */
+    protected <T extends Activity> void forResult(Activity from, Class<T> screen, Consumer<T> act) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("nothing started for a result", started);
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        T s = start(screen, started.intent);
+        act.accept(s);
+        settle();
+        shadowOf(from).receiveResult(started.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        settle();
+    }
+
+    protected <T extends Activity> void forResult(Activity from, Class<T> screen) {
+        forResult(from, screen, s -> { });
+    }
+
+    /** The main screen as the launcher leaves it, switched to the tab titled {@code title}. */
+    protected MainHomeActivity mainOn(String title) {
+        MainHomeActivity main = start(MainHomeActivity.class);
+        click(tab(main, title));
+        return main;
+    }
+
+    /** The main screen's tab titled {@code title} (icon and title sit in the clickable tab). */
+    protected static View tab(Activity main, String title) {
+        ViewGroup bar = main.findViewById(R.id.navigitionBar);
+        return (View) byText(bar.getChildAt(bar.getChildCount() - 1), title).getParent().getParent();
+    }
+
+    /** The view of the main screen's page that {@code page} shows. */
+    protected static View page(MainHomeActivity main, Class<? extends Fragment> page) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (page.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
     protected void click(View v) {
         assertTrue(v.performClick());
         settle();
@@ -124,6 +182,82 @@ public abstract class AppTest {
 
     protected void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The view a tap on {@code v} reaches: it or its nearest ancestor with a click listener. */
+    protected static View clickable(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The list row (a child of a RecyclerView, ListView or GridView) that holds {@code v}. */
+    protected static View row(View v) {
+        while (!(v.getParent() instanceof AdapterView || v.getParent() instanceof RecyclerView)) {
+            assertTrue("not in a list", v.getParent() instanceof View);
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The row of a list or grid under {@code root} that shows {@code text}. */
+    protected static View row(View root, String text) {
+        return row(byText(root, text));
+    }
+
+    /** Taps the row of a ListView that shows {@code text}, as a finger on the row does. */
+    protected void tapRow(View root, String text) {
+        View row = row(root, text);
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The content of the popup window shown last. */
+    protected View popup() {
+        PopupWindow w = shadowOf(app).getLatestPopupWindow();
+        assertTrue("no popup showing", w != null && w.isShowing());
+        return w.getContentView();
+    }
+
+    /** The rows of the stand-in's table {@code table} whose {@code key} is {@code value}. */
+    protected List<JsonObject> rows(String table, String key, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.array(table))
+            if (value.equals(e.getAsJsonObject().get(key).getAsString())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** The like, collection or vote of {@code userBaseId} on {@code articleId} in the stand-in's table {@code table}, or null. */
+    protected JsonObject mark(String table, String articleId, String userBaseId) {
+        for (JsonObject o : rows(table, "articleId", articleId)) if (o.get("userBaseId").getAsString().equals(userBaseId)) return o;
+        return null;
+    }
+
+    /** A small JPEG in the device's Pictures folder, where the pickers look. */
+    protected static File picture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** A file in the device's Movies folder, where the video picker looks. */
+    protected static void movie(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        dir.mkdirs();
+        Files.write(new File(dir, name).toPath(), "a short run".getBytes());
     }
 
     /** The first shown view under {@code root} whose text is {@code text}. */

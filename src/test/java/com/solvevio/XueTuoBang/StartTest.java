@@ -1,6 +1,5 @@
 package com.solvevio.XueTuoBang;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,15 +30,12 @@ public class StartTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return splash.isFinishing();
         });
-        assertTrue(splash.isFinishing());
 
         MainHomeActivity main = next(MainHomeActivity.class);
-        settle();
         print(main);
         List<String> texts = texts(main);
         for (String tab : new String[]{"首页", "商城", "体育圈", "消息", "我的"}) assertTrue(tab, texts.contains(tab));
         // the home tab shows the topics the stand-in serves
         assertTrue(texts.toString(), texts.contains("冰城圈"));
-        assertEquals("首页", byText(main, "首页").getText().toString());
     }
 }

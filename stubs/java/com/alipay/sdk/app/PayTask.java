@@ -10,6 +10,6 @@ public class PayTask {
 
     /** Blocks like the SDK's call (callers run it off the main thread) and answers with the payment's outcome. */
     public String pay(String orderInfo, boolean showLoading) {
-        return "resultStatus={6001};memo={用户中途取消};result={}";
+        return "resultStatus={6001};memo={用户取消};result={}";
     }
 }

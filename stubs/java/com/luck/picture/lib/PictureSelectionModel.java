@@ -1,15 +1,14 @@
 /* Stand-in for PictureSelector's (old v2 API) PictureSelectionModel (served version is androidx). The stand-in picker
- * neither crops nor compresses nor shows a grid, so only the mime type, the selection mode and the maximum count act. */
+ * neither crops nor compresses nor shows a grid, so only the mime type and the maximum count act (the app only asks
+ * for multiple selection). */
 package com.luck.picture.lib;
 
 import android.content.Intent;
 
-import com.luck.picture.lib.config.PictureConfig;
-
 public class PictureSelectionModel {
     private final PictureSelector selector;
     private final int mimeType;
-    private int maxSelectNum = 9, selectionMode = PictureConfig.MULTIPLE;
+    private int maxSelectNum = 9;
 
     PictureSelectionModel(PictureSelector selector, int mimeType) {
         this.selector = selector;
@@ -22,7 +21,6 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel selectionMode(int selectionMode) {
-        this.selectionMode = selectionMode;
         return this;
     }
 
@@ -71,8 +69,7 @@ public class PictureSelectionModel {
     }
 
     public void forResult(int requestCode) {
-        int max = selectionMode == PictureConfig.SINGLE ? 1 : maxSelectNum;
         selector.activity.startActivityForResult(new Intent(selector.activity, PictureSelectorActivity.class)
-                .putExtra(PictureSelectorActivity.EXTRA_MIME, mimeType).putExtra(PictureSelectorActivity.EXTRA_MAX, max), requestCode);
+                .putExtra(PictureSelectorActivity.EXTRA_MIME, mimeType).putExtra(PictureSelectorActivity.EXTRA_MAX, maxSelectNum), requestCode);
     }
 }

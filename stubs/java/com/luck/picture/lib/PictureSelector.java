@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelector {
-    static final String EXTRA_RESULT = "extra_result_media";
+    static final String EXTRA_RESULT = "picked";
     final Activity activity;
 
     private PictureSelector(Activity activity) {

@@ -1,5 +1,5 @@
 /* Stand-in for OkGo's FileCallback (library not served): saves the response body as destFileDir/destFileName, reporting
- * download progress, and hands over that File. */
+ * download progress. */
 package com.lzy.okgo.callback;
 
 import com.lzy.okgo.model.Progress;
@@ -29,13 +29,13 @@ public abstract class FileCallback extends AbsCallback<File> {
         if (!dir.exists() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
         File file = new File(dir, destFileName);
         Progress progress = new Progress();
-        progress.totalSize = body.contentLength();
+        long total = body.contentLength(), done = 0;
         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) {
                 out.write(buf, 0, n);
-                progress.currentSize += n;
-                progress.fraction = progress.totalSize > 0 ? (float) progress.currentSize / progress.totalSize : 0;
+                done += n;
+                progress.fraction = total > 0 ? (float) done / total : 0;
                 request.postProgress(this, progress);
             }
         }

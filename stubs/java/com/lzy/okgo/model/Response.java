@@ -1,20 +1,5 @@
-/* Stand-in for OkGo's Response (library not served): the converted body of a finished request, or why it failed. */
+/* Stand-in for OkGo's Response (library not served): what onSuccess/onError are handed; the app reads nothing from it. */
 package com.lzy.okgo.model;
 
 public class Response<T> {
-    private final T body;
-    private final Throwable exception;
-
-    public Response(T body, Throwable exception) {
-        this.body = body;
-        this.exception = exception;
-    }
-
-    public T body() {
-        return body;
-    }
-
-    public Throwable getException() {
-        return exception;
-    }
 }

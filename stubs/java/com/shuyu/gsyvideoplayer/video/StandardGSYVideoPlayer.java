@@ -10,11 +10,11 @@ import android.widget.FrameLayout;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
-    public static final int CURRENT_STATE_NORMAL = 0, CURRENT_STATE_PLAYING = 2, CURRENT_STATE_PAUSE = 5;
+    private static final int CURRENT_STATE_NORMAL = 0, CURRENT_STATE_PLAYING = 2, CURRENT_STATE_PAUSE = 5;
 
-    protected String mUrl, mTitle;
-    protected boolean mLooping;
-    protected int mCurrentState = CURRENT_STATE_NORMAL;
+    private String mUrl, mTitle;
+    private boolean mLooping;
+    private int mCurrentState = CURRENT_STATE_NORMAL;
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);

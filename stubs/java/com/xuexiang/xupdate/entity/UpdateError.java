@@ -2,7 +2,7 @@
 package com.xuexiang.xupdate.entity;
 
 public class UpdateError extends Throwable {
-    public static final int CHECK_NET_REQUEST = 2000, CHECK_NO_NEW_VERSION = 2004, CHECK_PARSE = 2006;
+    public static final int CHECK_NET_REQUEST = 1, CHECK_NO_NEW_VERSION = 2, CHECK_PARSE = 3;
     private final int code;
 
     public UpdateError(int code, String message) {

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.mine.activity.LoginActivity;
-import com.solvevio.XueTuoBang.mine.activity.MineAddressAddActivity;
 
 import org.junit.Test;
 
-/** A1: log in with phone + SMS code; the phone-number rule of login and addresses. */
+/** A1: log in with phone + SMS code; the phone-number rule of login. */
 public class LoginTest extends AccountTestBase {
 
     @Test
@@ -62,16 +61,7 @@ public class LoginTest extends AccountTestBase {
         click(login, R.id.login_btn);
         assertEquals("验证码不能为空", toast());
         assertEquals("", prefs().getToken());
-
-        login("10001");
-        MineAddressAddActivity address = start(MineAddressAddActivity.class);
-        type(address, R.id.address_add_name_edt, "阿拓");
-        type(address, R.id.address_add_phone_edt, "1380000000");
-        type(address, R.id.address_add_ssq_edt, "黑龙江省哈尔滨市南岗区");
-        type(address, R.id.address_add_detail_edt, "西大直街1号");
-        click(address, R.id.address_add_save_btn);
-        assertEquals("手机号格式不正确", toast());
-        assertFalse(address.isFinishing());
+        assertFalse(login.isFinishing());
         assertEquals(before, server.db.toString());
     }
 }

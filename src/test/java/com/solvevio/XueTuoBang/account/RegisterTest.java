@@ -3,10 +3,6 @@ package com.solvevio.XueTuoBang.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Environment;
-import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.R;
@@ -14,10 +10,6 @@ import com.solvevio.XueTuoBang.mine.activity.LoginActivity;
 import com.solvevio.XueTuoBang.mine.activity.RegisteActivity;
 import com.solvevio.XueTuoBang.mine.activity.RegisteFillInInformationActivity;
 import com.solvevio.XueTuoBang.tabbar.activty.MainHomeActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import org.junit.Test;
 
@@ -52,12 +44,8 @@ public class RegisterTest extends AccountTestBase {
     }
 
     @Test
-    public void firstLoginOfNewPhoneCompletesProfile() throws IOException {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
+    public void firstLoginOfNewPhoneCompletesProfile() throws Exception {
+        picture("me.jpg");
         LoginActivity login = start(LoginActivity.class);
         smsCode(login, R.id.login_phone_edt, R.id.login_get_code_tv, R.id.login_phone_code_edt, "13900000002");
         click(login, R.id.login_btn);
@@ -65,8 +53,7 @@ public class RegisterTest extends AccountTestBase {
         assertFalse(prefs().isLogin());
 
         click(fill, R.id.regist_information_head_img);
-        PopupWindow chooser = shadowOf(app).getLatestPopupWindow();
-        click(chooser.getContentView().findViewById(R.id.btn_choose_picture));
+        click(popup().findViewById(R.id.btn_choose_picture));
         type(fill, R.id.regist_information_nickname_edt, "新雪友");
         click(fill, R.id.regist_information_gender_girl_img);
         click(fill, R.id.regist_information_hobyy_double_tv);

@@ -41,8 +41,7 @@ public class SettingsTest extends AccountTestBase {
     @Test
     public void logOut() {
         login("10001");
-        MainHomeActivity main = start(MainHomeActivity.class);
-        click(tab(main.getWindow().getDecorView(), "我的"));
+        MainHomeActivity main = mainOn("我的");
         byText(main, "雪友阿拓");
         click(main, R.id.mine_setting_img);
         SettingActivity setting = next(SettingActivity.class);

@@ -3,7 +3,6 @@ package com.solvevio.XueTuoBang.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -34,7 +33,7 @@ public class CircleTest extends CommunityBase {
         SnowFriendCircleActivity circle = start(SnowFriendCircleActivity.class);
         server.tokens.clear();
         click(byText(circle, "关注"));
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
         assertEquals(1, server.array("follows").size());
     }
 

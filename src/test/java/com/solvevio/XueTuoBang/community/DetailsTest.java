@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import com.solvevio.XueTuoBang.mine.activity.LoginActivity;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** C2-C5, C7, C8: a post with its comments, and what a reader does there. */
 public class DetailsTest extends CommunityBase {
@@ -35,15 +33,7 @@ public class DetailsTest extends CommunityBase {
     /** The share sheet the post's share icon opens. */
     private View sheet(CommunityDetailsActivity d) {
         click(d, R.id.iv_community_details_share);
-        return shadowOf(app).getLatestPopupWindow().getContentView();
-    }
-
-    private JsonObject row(String table, String articleId, String userId) {
-        for (com.google.gson.JsonElement e : server.array(table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("articleId").getAsString().equals(articleId) && o.get("userBaseId").getAsString().equals(userId)) return o;
-        }
-        return null;
+        return popup();
     }
 
     @Test
@@ -109,13 +99,13 @@ public class DetailsTest extends CommunityBase {
         CommunityDetailsActivity d = openFromCircle(CARVING);
         type(d, R.id.ev_community_details_comment, "   ");
         click(d, R.id.tv_community_details_send);
-        assertEquals("亲！忘记了填写评论内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("亲！忘记了填写评论内容", toast());
         assertEquals(1, server.array("comments").size());
 
         com.solvevio.XueTuoBang.utils.PrefUtils.getInstance(app).setIsLogin(false);
         type(d, R.id.ev_community_details_comment, "路过");
         click(d, R.id.tv_community_details_send);
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
         assertEquals(1, server.array("comments").size());
     }
 
@@ -126,19 +116,19 @@ public class DetailsTest extends CommunityBase {
         TextView count = d.findViewById(R.id.iv_common_thumbs_up_count);
         click(d, R.id.iv_common_good);
         assertEquals("0", count.getText().toString());
-        assertNull(row("likes", "20001", "10002"));
+        assertNull(mark("likes", "20001", "10002"));
         click(d, R.id.iv_common_good);
         assertEquals("1", count.getText().toString());
-        assertNotNull(row("likes", "20001", "10002"));
+        assertNotNull(mark("likes", "20001", "10002"));
     }
 
     @Test
     public void showsTheServersRefusalOfALike() {
         login("10002");
         CommunityDetailsActivity d = openFromCircle(CARVING);
-        server.array("likes").remove(row("likes", "20001", "10002"));
+        server.array("likes").remove(mark("likes", "20001", "10002"));
         click(d, R.id.iv_common_good);
-        assertEquals("还没有点赞", ShadowToast.getTextOfLatestToast());
+        assertEquals("还没有点赞", toast());
     }
 
     @Test
@@ -146,10 +136,10 @@ public class DetailsTest extends CommunityBase {
         login("10002");
         CommunityDetailsActivity d = openFromCircle(CARVING);
         click(byText(sheet(d), "收藏"));
-        assertEquals("成功", ShadowToast.getTextOfLatestToast());
-        assertNotNull(row("collections", "20001", "10002"));
+        assertEquals("成功", toast());
+        assertNotNull(mark("collections", "20001", "10002"));
         click(byText(sheet(d), "取消收藏"));
-        assertNull(row("collections", "20001", "10002"));
+        assertNull(mark("collections", "20001", "10002"));
     }
 
     @Test
@@ -171,6 +161,6 @@ public class DetailsTest extends CommunityBase {
         login("10002");
         CommunityDetailsActivity d = openFromCircle(CARVING);
         click(sheet(d).findViewById(R.id.ll_wx_share));
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", toast());
     }
 }

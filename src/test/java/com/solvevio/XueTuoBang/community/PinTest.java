@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 import com.solvevio.XueTuoBang.home.activity.SnowFieldActivity;
 import com.solvevio.XueTuoBang.mine.activity.SnowFieldIntroductionActivity;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** C10: a ski-area keeper pins and unpins a post in the area's feed. */
 public class PinTest extends CommunityBase {
@@ -23,24 +19,17 @@ public class PinTest extends CommunityBase {
         return next(SnowFieldIntroductionActivity.class);
     }
 
-    /** The feed row showing {@code text}. */
-    private static View row(SnowFieldIntroductionActivity area, String text) {
-        View v = byText(area, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     @Test
     public void keeperPinsAndUnpinsAPost() {
         login("10003");
         SnowFieldIntroductionActivity area = openArea();
-        click(byText(row(area, DetailsTest.CARVING), "置顶"));
-        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        click(byText(row(area.getWindow().getDecorView(), DetailsTest.CARVING), "置顶"));
+        assertEquals("成功", toast());
         assertEquals("1", server.find("articles", "articleId", "20001").get("is_top").getAsString());
         List<String> texts = texts(area);
         assertTrue(texts.toString(), texts.indexOf(DetailsTest.CARVING) < texts.indexOf("二龙山夜场人不多，雪很好"));
 
-        click(byText(row(area, DetailsTest.CARVING), "已置顶"));
+        click(byText(row(area.getWindow().getDecorView(), DetailsTest.CARVING), "已置顶"));
         assertEquals("0", server.find("articles", "articleId", "20001").get("is_top").getAsString());
         texts = texts(area);
         assertTrue(texts.toString(), texts.indexOf("二龙山夜场人不多，雪很好") < texts.indexOf(DetailsTest.CARVING));

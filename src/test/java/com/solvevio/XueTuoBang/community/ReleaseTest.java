@@ -20,7 +20,6 @@ import com.solvevio.XueTuoBang.mine.activity.ReleaseActivity;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** C9: publishing a post with text, a picture, a tag and a place. */
 public class ReleaseTest extends CommunityBase {
@@ -74,7 +73,7 @@ public class ReleaseTest extends CommunityBase {
         ReleaseActivity release = next(ReleaseActivity.class);
         int before = server.array("articles").size();
         click(release, R.id.release_save_tv);
-        assertEquals("发布内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("发布内容不能为空", toast());
         type(release, R.id.release_say_conetent_edt, "今晚夜场见");
         click(release, R.id.release_save_tv);
         assertTrue(release.isFinishing());
@@ -88,6 +87,6 @@ public class ReleaseTest extends CommunityBase {
     @Test
     public void sendsGuestsToLogin() {
         click(start(SnowFriendCircleActivity.class), R.id.tv_push_img);
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
     }
 }

@@ -42,7 +42,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Section D of the jobs: the home page, its topic grid, news topics, tag pages and web pages (on a tall phone). */
 @Config(qualifiers = "h1280dp")
@@ -53,13 +52,6 @@ public class HomeTest extends AppTest {
         MainHomeActivity main = start(MainHomeActivity.class);
         shadowOf(app).clearNextStartedActivities();
         return main;
-    }
-
-    /** The screen started last (it must be {@code expected}), left unopened. */
-    Intent started(Class<? extends Activity> expected) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Taps the icon of the home grid tile named {@code name}. */
@@ -75,12 +67,6 @@ public class HomeTest extends AppTest {
             if (title != null) out.add(title.getText().toString());
         }
         return out;
-    }
-
-    /** Taps the list row that shows {@code view}. */
-    void tapRow(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        click(view);
     }
 
     static JsonObject article(String id, String topicId, String tagId, String title, String orderNumber) {
@@ -163,7 +149,7 @@ public class HomeTest extends AppTest {
         assertEquals(Arrays.asList("二龙山本周末夜场开放", "亚布力今日雪况：新雪20厘米"), titles(list));
         click(news, R.id.activity_news_tag_zr_layout); // 最热: the commented one first
         assertEquals(Arrays.asList("亚布力今日雪况：新雪20厘米", "二龙山本周末夜场开放"), titles(list));
-        tapRow(byText(news, "二龙山本周末夜场开放"));
+        click(clickable(byText(news, "二龙山本周末夜场开放")));
         started(CommunityDetailsActivity.class);
         click(news, R.id.activity_news_tag_img); // the topic's header, resourceType "2": a web page
         started(WebViewCommonActivity.class);
@@ -193,7 +179,7 @@ public class HomeTest extends AppTest {
         tags.performItemClick(tags.getChildAt(0), 0, 0);
         TagsActivity tag = next(TagsActivity.class);
         assertTrue(texts(tag).containsAll(Arrays.asList("雪况播报", "最新", "最热", "亚布力今日雪况：新雪20厘米", "二龙山本周末夜场开放")));
-        tapRow(byText(tag, "二龙山本周末夜场开放"));
+        click(clickable(byText(tag, "二龙山本周末夜场开放")));
         started(CommunityDetailsActivity.class);
         click(tag, R.id.tags_fb_list_layout);
         started(LoginActivity.class);
@@ -214,7 +200,7 @@ public class HomeTest extends AppTest {
         assertEquals("http://127.0.0.1/front/activity/season.html", shadowOf(page).getLastLoadedUrl());
         ViewGroup right = (ViewGroup) ((ViewGroup) web.findViewById(R.id.common_titleBar)).getChildAt(2);
         click(right.getChildAt(1));
-        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_wx_share));
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        click(popup().findViewById(R.id.ll_wx_share));
+        assertEquals("分享成功", toast());
     }
 }

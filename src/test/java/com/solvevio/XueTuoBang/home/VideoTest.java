@@ -13,10 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.AppTest;
 import com.solvevio.XueTuoBang.R;
@@ -33,17 +31,12 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.solvevio.XueTuoBang.mine.activity.SelectionActivity;
 import com.solvevio.XueTuoBang.tabbar.activty.MainHomeActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 
 /** Section F of the jobs: video challenges, uploads to them and vote contests (on a tall phone). */
 @Config(qualifiers = "h1280dp")
@@ -60,18 +53,6 @@ public class VideoTest extends AppTest {
     /** The row of {@code list} at adapter position {@code position}. */
     static View row(Activity a, int list, int position) {
         return ((RecyclerView) a.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    JsonObject mark(String table, String articleId, String userBaseId) {
-        for (JsonElement e : server.array(table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("articleId").getAsString().equals(articleId) && o.get("userBaseId").getAsString().equals(userBaseId)) return o;
-        }
-        return null;
     }
 
     void pressEnter(EditText edit) {
@@ -101,7 +82,7 @@ public class VideoTest extends AppTest {
         assertEquals("公园道好帅", server.find("comments", "articleId", "20202").get("comment").getAsString());
 
         click(pager, R.id.cv_video_pic); // the author's home page
-        assertEquals(OtherInfoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(OtherInfoActivity.class);
     }
 
     @Test
@@ -115,36 +96,31 @@ public class VideoTest extends AppTest {
         click(row(explore, R.id.base_recycler, 1));
         ActivityListViewRecyclerViewAdapter pager = next(ActivityListViewRecyclerViewAdapter.class);
         click(pager, R.id.tv_video_like);
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
         assertNull(server.find("likes", "articleId", "20202"));
     }
 
     @Test
     public void uploadAVideoToTheChallenge() throws Exception {
         login("10001");
-        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-        movies.mkdirs();
-        Files.write(new File(movies, "park.mp4").toPath(), "a short ride".getBytes());
+        movie("park.mp4");
         ExploreWorldActivity explore = fromHome("探索视界", ExploreWorldActivity.class);
         click(explore, R.id.iv_video_input);
         ReleaseVideoActivity release = next(ReleaseVideoActivity.class);
         click(row(release, R.id.base_picture_recycler, 0)); // the add cell opens the picker
-        ShadowActivity.IntentForResult picker = shadowOf(release).getNextStartedActivityForResult();
-        PictureSelectorActivity picked = Robolectric.buildActivity(PictureSelectorActivity.class, picker.intent).setup().get();
-        shadowOf(release).receiveResult(picker.intent, shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
-        settle();
+        forResult(release, PictureSelectorActivity.class);
         // the stand-in ffmpeg copies the pick to the app's output file; the decoder shows this as its first frame
         ShadowMediaMetadataRetriever.addFrame(Environment.getExternalStorageDirectory() + "/DCIM/Camera/video.mp4", 1,
                 Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
         click(release, R.id.release_save_tv);
         waitUntil(() -> { settle(); return release.isFinishing(); }); // the uploads run on the OSS SDK's threads
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("发布成功", toast());
         JsonObject posted = server.array("articles").get(server.array("articles").size() - 1).getAsJsonObject();
         assertEquals("[\"40003\"]", posted.get("tagIdList").toString());
         assertEquals("6", posted.get("articleType").getAsString());
         JsonObject node = posted.getAsJsonArray("contentNodes").get(1).getAsJsonObject();
         String video = node.get("url").getAsString(), cover = node.get("headImg").getAsString();
-        assertEquals("a short ride", new String(server.objects.get(video.substring(video.indexOf("app/")))));
+        assertEquals("a short run", new String(server.objects.get(video.substring(video.indexOf("app/")))));
         assertTrue(server.objects.containsKey(cover.substring(cover.indexOf("app/"))));
         assertEquals(3, ((BaseQuickAdapter<?, ?>) ((RecyclerView) explore.findViewById(R.id.base_recycler)).getAdapter()).getData().size());
     }
@@ -155,7 +131,7 @@ public class VideoTest extends AppTest {
         server.find("tags", "tagId", "40003").addProperty("endTime", LocalDate.now().minusDays(1).toString());
         ExploreWorldActivity explore = fromHome("探索视界", ExploreWorldActivity.class);
         click(explore, R.id.iv_video_input);
-        assertEquals("本期活动已结束！", ShadowToast.getTextOfLatestToast());
+        assertEquals("本期活动已结束！", toast());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -171,10 +147,10 @@ public class VideoTest extends AppTest {
         VideoVoteListActivity vote = next(VideoVoteListActivity.class);
         assertTrue(texts(vote).contains("编号：20302"));
         click(vote, R.id.tv_vote_vote);
-        assertEquals("投票成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("投票成功", toast());
         assertNotNull(mark("votes", "20302", "10001"));
         click(vote, R.id.tv_vote_vote);
-        assertEquals("今天已经为TA投过票了，明天再来吧", ShadowToast.getTextOfLatestToast());
+        assertEquals("今天已经为TA投过票了，明天再来吧", toast());
         assertEquals(2, server.array("votes").size());
     }
 
@@ -184,13 +160,13 @@ public class VideoTest extends AppTest {
         EditText search = selection.findViewById(R.id.et_select_search);
         search.setText("20303"); // a work of the last period
         pressEnter(search);
-        assertEquals("没有搜索到数据！", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有搜索到数据！", toast());
         search.setText("20301");
         pressEnter(search);
         VideoVoteOneListActivity one = next(VideoVoteOneListActivity.class);
         assertTrue(texts(one).containsAll(Arrays.asList("编号：20301", "雪友阿拓")));
         click(one, R.id.tv_vote_vote);
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
     }
 
     @Test
@@ -200,14 +176,12 @@ public class VideoTest extends AppTest {
         click(selection, R.id.ll_layout_tag);
         PreviousRecordsActivity past = next(PreviousRecordsActivity.class);
         assertTrue(texts(past).containsAll(Arrays.asList("往期活动", "第二期评选", "第一期评选", "2024-12-01-2025-01-31")));
-        View period = byText(past, "第一期评选");
-        while (!period.hasOnClickListeners()) period = (View) period.getParent();
-        click(period);
+        click(clickable(byText(past, "第一期评选")));
         SelectionActivity first = next(SelectionActivity.class);
         assertTrue(texts(first).containsAll(Arrays.asList("第一期评选", "1人参与", "20303")));
         click(row(first, R.id.rv_select_list, 1));
         click(next(VideoVoteListActivity.class), R.id.tv_vote_vote);
-        assertEquals("本期评选已结束", ShadowToast.getTextOfLatestToast());
+        assertEquals("本期评选已结束", toast());
         assertNull(mark("votes", "20303", "10001"));
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.R;
@@ -98,10 +96,7 @@ public class AddressTest extends OrdersBase {
         login("10001");
         EventBus.getDefault().register(this);
         MineAddressActivity list = start(MineAddressActivity.class);
-        ListView lv = list.findViewById(R.id.mine_address_lv);
-        View row = row(lv, "阿拓");
-        lv.performItemClick(row, lv.getPositionForView(row), 0);
-        settle();
+        tapRow(list.findViewById(R.id.mine_address_lv), "阿拓");
         assertEquals("58001", picked.getMallHarvestAddressId());
         assertTrue(list.isFinishing());
     }

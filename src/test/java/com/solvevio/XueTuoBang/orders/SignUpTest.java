@@ -3,7 +3,6 @@ package com.solvevio.XueTuoBang.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -55,7 +54,7 @@ public class SignUpTest extends OrdersBase {
     /** Picks classification {@code pos} in the 规格 pop-up opened from {@code select}. */
     void classification(Activity form, View select, int pos) {
         click(select);
-        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        View pop = popup();
         RecyclerView list = pop.findViewById(R.id.rv_apply_pop_spec);
         click(list.getChildAt(pos));
         click(pop.findViewById(R.id.tv_pop_commit));
@@ -83,7 +82,7 @@ public class SignUpTest extends OrdersBase {
         ApplyDesActivity des = next(ApplyDesActivity.class);
         assertTrue(texts(des).contains("尚志市亚布力滑雪旅游度假区"));
         click(row(des.findViewById(R.id.rv_apply_item_list), "三日营"));
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
     }
 
     @Test

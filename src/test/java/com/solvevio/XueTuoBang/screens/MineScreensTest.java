@@ -33,7 +33,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** The message centre, the per-status order screens, the address editor, the alternate sign-up form, past periods. */
 public class MineScreensTest extends ScreensTest {
@@ -94,7 +93,7 @@ public class MineScreensTest extends ScreensTest {
 
         type(editor, R.id.mine_updateinfo_address_edt, "  ");
         click(editor, R.id.mine_update_address_save_tv);
-        assertEquals("地址不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("地址不能为空", toast());
         assertFalse(editor.isFinishing());
 
         type(editor, R.id.mine_updateinfo_address_edt, " 黑龙江 哈尔滨 ");

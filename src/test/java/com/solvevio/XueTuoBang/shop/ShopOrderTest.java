@@ -17,6 +17,7 @@ import com.solvevio.XueTuoBang.shopping.activity.ShopPaySuccessActivity;
 import com.solvevio.XueTuoBang.shopping.activity.ShopSureOrderActivity;
 import com.solvevio.XueTuoBang.wxapi.WXPayEntryActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class ShopOrderTest extends ShopBase {
 
     /** The order page as 立即购买 in the spec dialog of the glasses' page opens it. */
     private ShopSureOrderActivity buyNow() {
-        began = System.currentTimeMillis();
+        known = server.array("orders").size();
         login("10001");
         ShopCommodityDetailActivity detail = detail("50002");
         click(detail, R.id.commodity_detail_now_buy_btn);
@@ -34,12 +35,12 @@ public class ShopOrderTest extends ShopBase {
         return next(ShopSureOrderActivity.class);
     }
 
-    private long began;
+    private int known;
 
-    /** The orders user 10001 made in this test. */
+    /** The orders made in this test (the stand-in adds each new order at the end). */
     private List<JsonObject> newOrders() {
-        List<JsonObject> orders = rows("orders", "userBaseId", "10001");
-        orders.removeIf(o -> o.get("createMillis").getAsLong() < began);
+        List<JsonObject> orders = new ArrayList<>();
+        for (int i = known; i < server.array("orders").size(); i++) orders.add(server.array("orders").get(i).getAsJsonObject());
         return orders;
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.os.Environment;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -21,13 +20,7 @@ import com.solvevio.XueTuoBang.mine.activity.SnowConditionVideoListActivity;
 import com.solvevio.XueTuoBang.mine.activity.SnowFieldIntroduceManageActivity;
 import com.solvevio.XueTuoBang.tabbar.activty.MainHomeActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -39,8 +32,7 @@ public class KeeperTest extends SkiTest {
     /** 我的 → 雪况管理, as the user {@code userBaseId}. */
     private MainHomeActivity mine(String userBaseId) {
         login(userBaseId);
-        MainHomeActivity main = start(MainHomeActivity.class);
-        clickRow(main.getWindow().getDecorView(), "我的");
+        MainHomeActivity main = mainOn("我的");
         click(main, R.id.mine_snow_condition_layout);
         return main;
     }
@@ -50,13 +42,6 @@ public class KeeperTest extends SkiTest {
         SnowConditionActivity menu = next(SnowConditionActivity.class);
         click(byText(menu, entry));
         return next(screen);
-    }
-
-    /** Hands the picker's answer (the files it finds) back to {@code from}. */
-    private void pick(Activity from) {
-        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, started.intent).setup().get();
-        shadowOf(from).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private static String text(Activity a, int id) {
@@ -118,15 +103,11 @@ public class KeeperTest extends SkiTest {
 
     @Test
     public void theKeeperUploadsAConditionPhotoThenDeletesThemAll() throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "slope.jpg"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        picture("slope.jpg");
         SnowConditionImgListActivity photos = open("雪况图片管理", SnowConditionImgListActivity.class);
         assertEquals(2, rows("situationPics", "skiAreasId", "60001").size());
         clickRow(photos.getWindow().getDecorView(), "上传图片");
-        pick(photos);
+        forResult(photos, PictureSelectorActivity.class);
         waitUntil(() -> { settle(); return rows("situationPics", "skiAreasId", "60001").size() == 3; });
         settle();
         assertToast("成功");
@@ -149,13 +130,6 @@ public class KeeperTest extends SkiTest {
         assertEquals(2, rows("situationPics", "skiAreasId", "60001").size());
     }
 
-    /** A file in the device's Movies folder, where the video picker looks. */
-    private static void movie(String name) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-        dir.mkdirs();
-        Files.write(new File(dir, name).toPath(), "a short run".getBytes());
-    }
-
     /** The decoder of the device: the uploaded video's first frame, read from its address, becomes the cover. */
     @Implements(MediaMetadataRetriever.class)
     public static class FirstFrame extends ShadowMediaMetadataRetriever {
@@ -171,7 +145,7 @@ public class KeeperTest extends SkiTest {
         movie("run.mp4");
         SnowConditionVideoListActivity videos = open("雪况视频管理", SnowConditionVideoListActivity.class);
         clickRow(videos.getWindow().getDecorView(), "上传视频");
-        pick(videos);
+        forResult(videos, PictureSelectorActivity.class);
         waitUntil(() -> { settle(); return rows("situationVideos", "skiAreasId", "60001").size() == 2; });
         settle();
         assertToast("成功");
@@ -195,7 +169,7 @@ public class KeeperTest extends SkiTest {
         movie("run.mov");
         SnowConditionVideoListActivity videos = open("雪况视频管理", SnowConditionVideoListActivity.class);
         clickRow(videos.getWindow().getDecorView(), "上传视频");
-        pick(videos);
+        forResult(videos, PictureSelectorActivity.class);
         settle();
         assertToast("请选择mp4文件！");
         assertTrue(server.objects.isEmpty());

@@ -5,21 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.mine.activity.GiftActivity;
 import com.solvevio.XueTuoBang.mine.activity.SignInActivity;
 import com.solvevio.XueTuoBang.mine.activity.SnowFieldIntroductionActivity;
-import com.solvevio.XueTuoBang.tabbar.activty.MainHomeActivity;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -106,19 +98,13 @@ public class SignInTest extends SkiTest {
     @Test
     public void myGiftsShowTheVoucherQrCode() throws Exception {
         login("10001");
-        MainHomeActivity main = start(MainHomeActivity.class);
-        clickRow(main.getWindow().getDecorView(), "我的");
-        click(main, R.id.mine_gift_layout);
+        click(mainOn("我的"), R.id.mine_gift_layout);
         GiftActivity gifts = next(GiftActivity.class);
         assertTrue(texts(gifts).containsAll(Arrays.asList("护脸面罩", "连续签到3天", "截止日期:2025-01-19")));
 
         clickRow(gifts.getWindow().getDecorView(), "连续签到3天");
         assertTrue(texts(gifts).contains("凭二维码到雪具大厅领取"));
-        Bitmap qr = ((BitmapDrawable) ((ImageView) gifts.findViewById(R.id.iv_gift_pic)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        assertEquals("XTB-GIFT-65001-7Q2M", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+        assertEquals("XTB-GIFT-65001-7Q2M", qr(gifts.findViewById(R.id.iv_gift_pic)));
     }
 
     @Test

@@ -1,42 +1,26 @@
 package com.solvevio.XueTuoBang.ski;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.solvevio.XueTuoBang.AppTest;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.robolectric.shadows.ShadowToast;
-
-/** The ski-area tests' hands: list rows, the keyboard's search key, toasts and the stand-in's rows. */
+/** The ski-area tests' hands: list rows, the keyboard's search key, toasts and QR codes. */
 public abstract class SkiTest extends AppTest {
 
     /** Taps the row (or tab) that shows {@code text}: the nearest clickable view around a shown text. */
     protected void clickRow(View root, String text) {
-        byText(root, text);
-        View row = clickable(root, text);
-        assertTrue("no clickable \"" + text + "\"", row != null);
-        click(row);
-    }
-
-    private static View clickable(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            for (Object p = v; p instanceof View; p = ((View) p).getParent()) if (((View) p).hasOnClickListeners()) return (View) p;
-        }
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        click(clickable(byText(root, text)));
     }
 
     protected void search(TextView field, String text) {
@@ -45,15 +29,16 @@ public abstract class SkiTest extends AppTest {
         settle();
     }
 
+    /** The toast shown last says {@code text}. */
     protected static void assertToast(String text) {
-        assertTrue("no toast \"" + text + "\", last: " + ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast(text));
+        assertEquals(text, toast());
     }
 
-    /** The rows of the stand-in's table {@code table} whose {@code key} is {@code value}. */
-    protected List<JsonObject> rows(String table, String key, String value) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : server.array(table))
-            if (value.equals(e.getAsJsonObject().get(key).getAsString())) out.add(e.getAsJsonObject());
-        return out;
+    /** The text of the QR code that {@code image} shows. */
+    protected static String qr(ImageView image) throws Exception {
+        Bitmap qr = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
     }
 }

@@ -3,21 +3,12 @@ package com.solvevio.XueTuoBang.ski;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.home.activity.SnowFieldDetailActivity;
 import com.solvevio.XueTuoBang.home.activity.SnowTicketOrderActivity;
@@ -27,7 +18,6 @@ import com.solvevio.XueTuoBang.mine.activity.LoginActivity;
 import com.solvevio.XueTuoBang.mine.activity.MinTicketDetailActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineTicketActivity;
 import com.solvevio.XueTuoBang.mine.activity.SnowFieldIntroductionActivity;
-import com.solvevio.XueTuoBang.tabbar.activty.MainHomeActivity;
 import com.solvevio.XueTuoBang.wxapi.WXPayEntryActivity;
 
 import java.util.Arrays;
@@ -92,7 +82,7 @@ public class SkiTicketTest extends SkiTest {
         click(pay, R.id.snow_ticket_order_pay_commit_btn);
         waitUntil(() -> {
             settle();
-            return "支付失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            return "支付失败".equals(toast());
         });
         assertEquals("1", lastOrder().get("onlinePayType").getAsString());
         assertEquals("0", lastOrder().get("payState").getAsString());
@@ -103,7 +93,7 @@ public class SkiTicketTest extends SkiTest {
         login("10001");
         SnowTicketOrderPayActivity pay = payScreen();
         click(pay, R.id.snow_ticket_order_pay_commit_btn);
-        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(WXPayEntryActivity.class);
         // the test plays WeChat answering paid and the payment provider telling the backend
         lastOrder().addProperty("payState", "1");
         app.sendBroadcast(new Intent("com.youzhiapp.resp").setPackage(app.getPackageName()).putExtra("errCode", 0));
@@ -138,9 +128,7 @@ public class SkiTicketTest extends SkiTest {
     @Test
     public void myTicketsShowTheTicketAndItsQrCode() throws Exception {
         login("10001");
-        MainHomeActivity main = start(MainHomeActivity.class);
-        clickRow(main.getWindow().getDecorView(), "我的");
-        click(main, R.id.mine_ticket_layout);
+        click(mainOn("我的"), R.id.mine_ticket_layout);
         MineTicketActivity mine = next(MineTicketActivity.class);
         assertTrue(texts(ticketRows(mine, "0")).contains("成人全天票"));
         assertTrue(texts(ticketRows(mine, "1")).contains("夜场票"));
@@ -150,12 +138,7 @@ public class SkiTicketTest extends SkiTest {
         assertTrue(texts(detail).containsAll(Arrays.asList("亚布力滑雪场", "2024-11-20 - 2025-03-31", "280.00元", "66001", "当日有效，凭二维码入场")));
         click(detail, R.id.mine_ticket_detail_get_tcod_layout);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Bitmap qr = ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.dialog_mine_home_show_qrcode_img)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertEquals("XT6700148213", decoded);
+        assertEquals("XT6700148213", qr(dialog.findViewById(R.id.dialog_mine_home_show_qrcode_img)));
     }
 
     @Test

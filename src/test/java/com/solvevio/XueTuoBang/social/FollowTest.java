@@ -87,7 +87,7 @@ public class FollowTest extends SocialTest {
         assertEquals("双板新手", text(top, R.id.mine_info_autograph_img));
         assertEquals("1", text(top, R.id.mine_info_follow_num_tv));
         assertEquals("0", text(top, R.id.mine_info_fans_num_tv));
-        View post = rowOf(byText(other, "二龙山夜场人不多，雪很好"));
+        View post = row(byText(other, "二龙山夜场人不多，雪很好"));
         assertEquals(View.GONE, post.findViewById(R.id.iv_common_delete_tv).getVisibility());
         assertEquals(View.GONE, post.findViewById(R.id.iv_common_is_gz_tv).getVisibility());
         click(byText(other, "关注"));

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,7 +19,6 @@ import com.solvevio.XueTuoBang.mine.activity.MineInfoActivity;
 import com.solvevio.XueTuoBang.tabbar.fragment.MeFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -45,7 +43,7 @@ public class HomePageTest extends SocialTest {
 
     /** The feed row that shows {@code text}. */
     private View row(String text) {
-        return rowOf(byText(home, text));
+        return row(byText(home, text));
     }
 
     private Dialog askToDelete(String text) {
@@ -58,7 +56,7 @@ public class HomePageTest extends SocialTest {
         openHome();
         assertEquals("雪友阿拓", text(top(), R.id.mine_info_name_tv));
         assertEquals("粉雪季，哈尔滨见", text(top(), R.id.mine_info_autograph_img));
-        assertEquals(String.valueOf(count("articles", "authorUserId", "10001")), text(top(), R.id.mine_info_release_num_tv));
+        assertEquals(String.valueOf(rows("articles", "authorUserId", "10001").size()), text(top(), R.id.mine_info_release_num_tv));
         assertEquals(View.VISIBLE, row("今天在亚布力第一次刻滑，立刃终于稳了").findViewById(R.id.iv_common_delete_tv).getVisibility());
         byText(home, "粉雪里的刻滑");
         assertFalse(texts(home).contains("二龙山夜场人不多，雪很好"));
@@ -74,7 +72,7 @@ public class HomePageTest extends SocialTest {
         assertEquals("删除成功", toast());
         assertFalse(confirm.isShowing());
         assertNull(server.find("articles", "articleId", "20001"));
-        assertEquals(0, count("likes", "articleId", "20001"));
+        assertTrue(rows("likes", "articleId", "20001").isEmpty());
         assertFalse(texts(home).contains("今天在亚布力第一次刻滑，立刃终于稳了"));
     }
 
@@ -92,11 +90,7 @@ public class HomePageTest extends SocialTest {
 
     @Test
     public void changeTheBackgroundFromTheGallery() throws Exception {
-        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "snow.png");
-        picture.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
+        File picture = picture("snow.jpg");
         openHome();
         click(home, R.id.mine_info_bc_img);
         click(popup().findViewById(R.id.btn_choose_picture));

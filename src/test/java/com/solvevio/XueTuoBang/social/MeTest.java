@@ -24,9 +24,9 @@ public class MeTest extends SocialTest {
         login("10001");
         View me = page(mainOn("我的"), MeFragment.class);
         assertEquals("雪友阿拓", text(me, R.id.mine_head_name_tv));
-        assertEquals(String.valueOf(count("follows", "userBaseId", "10001")), text(me, R.id.mine_follow_tv));
-        assertEquals(String.valueOf(count("follows", "followUserId", "10001")), text(me, R.id.mine_fans_tv));
-        assertEquals(String.valueOf(count("articles", "authorUserId", "10001")), text(me, R.id.mine_fb_count_tv));
+        assertEquals(String.valueOf(rows("follows", "userBaseId", "10001").size()), text(me, R.id.mine_follow_tv));
+        assertEquals(String.valueOf(rows("follows", "followUserId", "10001").size()), text(me, R.id.mine_fans_tv));
+        assertEquals(String.valueOf(rows("articles", "authorUserId", "10001").size()), text(me, R.id.mine_fb_count_tv));
         assertEquals("雪友阿拓", PrefUtils.getInstance(app).getUserInfoData().getNickName());
         assertEquals(View.GONE, me.findViewById(R.id.ll_mine_snow_layout).getVisibility());
     }

@@ -49,7 +49,7 @@ public class MessagesTest extends SocialTest {
         MineNewestActivity newest = read(R.id.mine_news_newest_layout, R.id.mine_news_hf_no_read_tv, MineNewestActivity.class);
         byText(newest, "刻得真稳！求教程");
         byText(newest, "给你留言了");
-        click((View) byText(tabs, "消息").getParent().getParent());
+        click(tab(main, "消息"));
         assertEquals(Arrays.asList("首页", "商城", "体育圈", "消息", "我的"), texts(tabs));
     }
 
@@ -58,10 +58,10 @@ public class MessagesTest extends SocialTest {
         login("10001");
         news = page(mainOn("消息"), MineNewsFragment.class);
         click(news.findViewById(R.id.mine_news_new_friend_layout));
-        click(rowOf(byText(next(MineNewsNewFriendActivity.class), "小雪团")));
+        click(row(byText(next(MineNewsNewFriendActivity.class), "小雪团")));
         assertEquals("小雪团", text(next(OtherInfoActivity.class).getWindow().getDecorView(), R.id.mine_info_name_tv));
         click(news.findViewById(R.id.mine_news_new_thumbs_layout));
-        click(rowOf(byText(next(MineThumbsActivity.class), "小雪团")));
+        click(row(byText(next(MineThumbsActivity.class), "小雪团")));
         byText(next(CommunityDetailsActivity.class), "今天在亚布力第一次刻滑，立刃终于稳了");
     }
 }

@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    private static final int HEADER_VIEW = 0x111, LOADING_VIEW = 0x222, EMPTY_VIEW = 0x555;
+    private static final int HEADER_VIEW = -1, LOADING_VIEW = -2, EMPTY_VIEW = -3;
     private static final int LOAD_IDLE = 0, LOADING = 1, LOAD_END = 2;
     protected Context mContext;
     protected List<T> mData;
@@ -62,11 +62,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadMoreEnable = true;
             mLoadStatus = LOAD_IDLE;
         }
-        notifyDataSetChanged();
-    }
-
-    public void addData(T data) {
-        mData.add(data);
         notifyDataSetChanged();
     }
 

@@ -1,7 +1,7 @@
-/* Stand-in for PictureSelector's (old v2 API) PictureConfig (served version is androidx): request code and selection modes. */
+/* Stand-in for PictureSelector's (old v2 API) PictureConfig (served version is androidx): request code and selection mode. */
 package com.luck.picture.lib.config;
 
 public final class PictureConfig {
-    public static final int SINGLE = 1, MULTIPLE = 2;
-    public static final int CHOOSE_REQUEST = 188;
+    public static final int MULTIPLE = 1;
+    public static final int CHOOSE_REQUEST = 100;
 }

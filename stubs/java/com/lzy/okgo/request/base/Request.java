@@ -31,7 +31,7 @@ public abstract class Request<T, R extends Request> {
         OkGo okGo = OkGo.getInstance();
         HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) {
-            post(callback, null, new IllegalArgumentException("bad url: " + url));
+            post(callback, false);
             return;
         }
         okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(httpUrl).get();
@@ -39,15 +39,16 @@ public abstract class Request<T, R extends Request> {
         okGo.getOkHttpClient().newCall(request.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                post(callback, null, e);
+                post(callback, false);
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) {
                 try {
-                    post(callback, callback.convertResponse(response, self), null);
+                    callback.convertResponse(response, self);
+                    post(callback, true);
                 } catch (Throwable t) {
-                    post(callback, null, t);
+                    post(callback, false);
                 } finally {
                     response.close();
                 }
@@ -59,8 +60,6 @@ public abstract class Request<T, R extends Request> {
     public void postProgress(final Callback<T> callback, Progress progress) {
         final Progress copy = new Progress();
         copy.fraction = progress.fraction;
-        copy.currentSize = progress.currentSize;
-        copy.totalSize = progress.totalSize;
         MAIN.post(new Runnable() {
             @Override
             public void run() {
@@ -69,12 +68,12 @@ public abstract class Request<T, R extends Request> {
         });
     }
 
-    private static <T> void post(final Callback<T> callback, final T body, final Throwable error) {
+    private static <T> void post(final Callback<T> callback, final boolean ok) {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                if (error == null) callback.onSuccess(new Response<>(body, null));
-                else callback.onError(new Response<T>(null, error));
+                if (ok) callback.onSuccess(new Response<T>());
+                else callback.onError(new Response<T>());
             }
         });
     }

@@ -4,7 +4,6 @@ package com.tencent.mm.sdk.modelbase;
 public abstract class BaseResp {
     /** 0 paid / done, -1 failed, -2 cancelled by the user. */
     public int errCode;
-    public String errStr;
 
     public abstract int getType();
 }

@@ -14,7 +14,7 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
 public class WXAPIFactory {
-    private static final String EXTRA_TYPE = "_wxapi_command_type", EXTRA_ERR = "_wxapi_baseresp_errcode";
+    private static final String EXTRA_TYPE = "wx_type", EXTRA_ERR = "wx_err";
 
     public static IWXAPI createWXAPI(final Context context, String appId) {
         return new IWXAPI() {
@@ -48,7 +48,6 @@ public class WXAPIFactory {
                 if (intent == null || intent.getIntExtra(EXTRA_TYPE, 0) != ConstantsAPI.COMMAND_PAY_BY_WX) return false;
                 PayResp resp = new PayResp();
                 resp.errCode = intent.getIntExtra(EXTRA_ERR, -2);
-                resp.errStr = "用户取消";
                 handler.onResp(resp);
                 return true;
             }
