@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.community.activity.SnowFriendCircleActivity;
 import com.solvevio.XueTuoBang.mine.activity.LoginActivity;
+import com.solvevio.XueTuoBang.mine.activity.OtherInfoActivity;
 
 import java.util.List;
 
@@ -57,5 +60,18 @@ public class CircleTest extends CommunityBase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle();
         assertTrue(texts(circle).contains(DetailsTest.CARVING));
+    }
+
+    @Test
+    public void followingOnTheAuthorsPageRefreshesTheCircle() {
+        login("10001");
+        SnowFriendCircleActivity circle = start(SnowFriendCircleActivity.class);
+        View post = row(byText(circle, "二龙山夜场人不多，雪很好"));
+        assertEquals("关注", ((TextView) post.findViewById(R.id.iv_common_is_gz_tv)).getText().toString());
+        click(byText(post, "小雪团"));
+        OtherInfoActivity author = next(OtherInfoActivity.class);
+        click(byText(author, "关注"));
+        post = row(byText(circle, "二龙山夜场人不多，雪很好"));
+        assertEquals("已关注", ((TextView) post.findViewById(R.id.iv_common_is_gz_tv)).getText().toString());
     }
 }
