@@ -96,4 +96,14 @@ public class ThirdPartyTest extends AccountTestBase {
         assertEquals("解绑", qq.getText().toString());
         assertEquals("2", server.find("thirdBindings", "userBaseId", "10002").get("loginType").getAsString());
     }
+
+    @Test
+    public void bindingQqDoesNotLogInFromALoginScreenLeftOpen() {
+        wechatLoginOfNewIdentity(); // its LoginActivity stays behind the binding screen
+        login("10002");
+        AccountSecurityActivity security = start(AccountSecurityActivity.class);
+        click(security, R.id.account_security_qq_layout);
+        assertEquals("解绑", ((TextView) security.findViewById(R.id.account_security_qq_tv)).getText().toString());
+        assertNull("no login answer opened a screen", shadowOf(app).getNextStartedActivity());
+    }
 }

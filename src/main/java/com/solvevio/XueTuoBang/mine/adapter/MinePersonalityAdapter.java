@@ -41,6 +41,12 @@ public class MinePersonalityAdapter extends BaseAdapter {
         this.context = context;
         this.listData = listData;
         this.selectedNames = selectedNames;
+        // 已选中的好友默认勾选: put into state once, here, so an untick stays; names match on exact text only
+        for (int i = 0; i < listData.size(); i++) {
+            if (selectedNames.contains(listData.get(i).get("friend_username"))) {
+                state.put(i, listData.get(i));
+            }
+        }
     }
 
     @Override
@@ -89,15 +95,8 @@ public class MinePersonalityAdapter extends BaseAdapter {
             }
         });
 
-
-        // 已选中的好友默认勾选
-        for (int i = 0; i < selectedNames.size(); i++) {
-            // Names match on exact text only. This loop runs every time the row is drawn, so a
-            // matching row is put into state again on each draw.
-            if (usernameTv.getText().toString().equals(selectedNames.get(i))) {
-                state.put(position, viewData);
-                check.setBackgroundResource(R.mipmap.mine_personality_selected);
-            }
+        if (state.containsKey(position)) {
+            check.setBackgroundResource(R.mipmap.mine_personality_selected);
         }
 
         return v;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.solvevio.XueTuoBang.api.Config;
 import com.solvevio.XueTuoBang.community.utils.ToastUtils;
+import com.solvevio.XueTuoBang.mine.activity.LoginActivity;
 import com.solvevio.XueTuoBang.mine.eventbus.eventbus.ThirdEvent;
 import com.solvevio.XueTuoBang.mine.eventbus.eventbus.ThirdLoginEvent;
 import com.umeng.socialize.ShareAction;
@@ -73,8 +74,8 @@ public class UMengShareUtils {
     }
 
     /**
-     * 三方登录 with WeChat (loginType "1"), QQ ("2") or Sina ("3"). The identity goes out as
-     * ThirdLoginEvent (login screen) and ThirdEvent (account binding), success code 0.
+     * 三方登录 with WeChat (loginType "1"), QQ ("2") or Sina ("3"). The identity goes to the screen
+     * that asked: ThirdLoginEvent (login screen) or ThirdEvent (account binding), success code 0.
      */
     public static void UmengLogin(final Activity activity, SHARE_MEDIA media) {
         UMShareAPI.get(activity).getPlatformInfo(activity, media, new UMAuthListener() {
@@ -86,8 +87,7 @@ public class UMengShareUtils {
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 String openId = TextUtils.isEmpty(data.get("openid")) ? data.get("uid") : data.get("openid");
                 String loginType = platform == SHARE_MEDIA.QQ ? "2" : platform == SHARE_MEDIA.SINA ? "3" : "1";
-                EventBus.getDefault().post(new ThirdLoginEvent(0, openId, loginType));
-                EventBus.getDefault().post(new ThirdEvent(0, openId, loginType));
+                EventBus.getDefault().post(activity instanceof LoginActivity ? new ThirdLoginEvent(0, openId, loginType) : new ThirdEvent(0, openId, loginType));
             }
 
             @Override
