@@ -138,7 +138,9 @@ public class XRecyclerView extends RecyclerView {
         if (action == MotionEvent.ACTION_DOWN || mDownY < 0) mDownY = e.getRawY();
         if (action == MotionEvent.ACTION_UP) {
             boolean pulled = e.getRawY() - mDownY > 60 * getResources().getDisplayMetrics().density;
-            if (pulled && !canScrollVertically(-1) && mPullRefreshEnabled && mListener != null && !mRefreshing) {
+            // At the top the refresh header (0 high until it shows) is laid out at the top edge.
+            if (pulled && mRefreshHeader.getParent() == this && mRefreshHeader.getTop() >= getPaddingTop()
+                    && mPullRefreshEnabled && mListener != null && !mRefreshing) {
                 mRefreshing = true;
                 mNoMore = false;
                 showStatus(mFooter, "");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,6 +61,21 @@ public class CircleTest extends CommunityBase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle();
         assertTrue(texts(circle).contains(DetailsTest.CARVING));
+    }
+
+    @Test
+    public void pullingDownAtTheTopShowsANewPost() {
+        SnowFriendCircleActivity circle = start(SnowFriendCircleActivity.class);
+        JsonObject a = server.find("articles", "articleId", "20002").deepCopy();
+        a.addProperty("articleId", "20101");
+        a.addProperty("orderNumber", "101");
+        a.getAsJsonArray("contentNodes").get(0).getAsJsonObject().addProperty("content", "刚发的一条");
+        server.array("articles").add(a);
+        RecyclerView list = circle.findViewById(R.id.xrecycler_item_community);
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 500}})
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 200, e[1], 0));
+        settle();
+        assertTrue(texts(circle).contains("刚发的一条"));
     }
 
     @Test

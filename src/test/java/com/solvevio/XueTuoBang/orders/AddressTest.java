@@ -13,11 +13,14 @@ import com.solvevio.XueTuoBang.mine.activity.MineAddressActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineAddressAddActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineAddressEditActivity;
 import com.solvevio.XueTuoBang.mine.activity.SettingActivity;
-import com.solvevio.XueTuoBang.mine.entity.MineAddressListEntity;
+import com.solvevio.XueTuoBang.shopping.activity.ShopCommodityDetailActivity;
+import com.solvevio.XueTuoBang.shopping.activity.ShopSureOrderActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class AddressTest extends OrdersBase {
 
@@ -83,21 +86,29 @@ public class AddressTest extends OrdersBase {
         assertEquals("13800000001", server.find("addresses", "mallHarvestAddressId", "58001").get("receiverPhone").getAsString());
     }
 
-    MineAddressListEntity picked;
-
-    @Subscribe
-    public void onPicked(MineAddressListEntity entity) {
-        picked = entity;
-    }
-
-    /** Opened by the order confirmation with no jumpFlag, a tap hands the address back and closes the list. */
+    /** G5: a user with no address adds one from the order confirmation's address list and taps it: the order shows it. */
     @Test
     public void tapPicksTheAddressForTheOrder() {
-        login("10001");
-        EventBus.getDefault().register(this);
-        MineAddressActivity list = start(MineAddressActivity.class);
-        tapRow(list.findViewById(R.id.mine_address_lv), "阿拓");
-        assertEquals("58001", picked.getMallHarvestAddressId());
+        login("10002");
+        ShopCommodityDetailActivity detail = start(ShopCommodityDetailActivity.class,
+                new Intent(app, ShopCommodityDetailActivity.class).putExtra("commodityId", "50002"));
+        click(detail, R.id.commodity_detail_now_buy_btn);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.commodity_detail_pop_now_buy_btn));
+        ShopSureOrderActivity sure = next(ShopSureOrderActivity.class);
+        byText(sure, "请选择收货地址");
+        click(sure, R.id.address_all_layout);
+        MineAddressActivity list = next(MineAddressActivity.class);
+        click(list, R.id.mine_address_add_btn);
+        MineAddressAddActivity add = next(MineAddressAddActivity.class);
+        type(add, R.id.address_add_name_edt, "小雪团");
+        type(add, R.id.address_add_phone_edt, "13912345678");
+        type(add, R.id.address_add_ssq_edt, "吉林省长春市朝阳区");
+        type(add, R.id.address_add_detail_edt, "人民大街100号");
+        click(add, R.id.address_add_save_btn);
+        tapRow(list.findViewById(R.id.mine_address_lv), "小雪团");
         assertTrue(list.isFinishing());
+        List<String> texts = texts(sure);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("小雪团", "13912345678", "人民大街100号")));
+        assertFalse(texts.contains("请选择收货地址"));
     }
 }

@@ -16,6 +16,7 @@ import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.mine.activity.ApplyDesActivity;
 import com.solvevio.XueTuoBang.mine.activity.ApplyNewActivity;
 import com.solvevio.XueTuoBang.mine.activity.CompleteActivity;
+import com.solvevio.XueTuoBang.mine.activity.MineDataActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineNewsActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineOfficeNewsActivity;
 import com.solvevio.XueTuoBang.mine.activity.PastPeriodActivity;
@@ -23,15 +24,11 @@ import com.solvevio.XueTuoBang.mine.activity.PendingPaymentActivity;
 import com.solvevio.XueTuoBang.mine.activity.UpdateAddressActivity;
 import com.solvevio.XueTuoBang.mine.activity.WaitReceiveActivity;
 import com.solvevio.XueTuoBang.mine.activity.WaitSendGoodsActivity;
-import com.solvevio.XueTuoBang.mine.eventbus.eventbus.UpdateAddressEvent;
-import com.solvevio.XueTuoBang.mine.eventbus.eventbus.UpdateNikenameEvent;
+import com.solvevio.XueTuoBang.mine.utils.UserUiGoto;
+import com.solvevio.XueTuoBang.tabbar.fragment.MeFragment;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
 /** The message centre, the per-status order screens, the address editor, the alternate sign-up form, past periods. */
@@ -69,26 +66,13 @@ public class MineScreensTest extends ScreensTest {
         assertTrue(texts(start(PastPeriodActivity.class)).contains("往期活动"));
     }
 
-    /** Hears what the address editor tells the profile screen. */
-    public static class Profile {
-        final List<String> heard = new ArrayList<>();
-
-        @Subscribe
-        public void onEvent(UpdateAddressEvent event) {
-            heard.add("address " + event.getAddress());
-        }
-
-        @Subscribe
-        public void onEvent(UpdateNikenameEvent event) {
-            heard.add("nickname " + event.getNikeName());
-        }
-    }
-
     @Test
     public void addressEditorSendsTheNewAddressAndRefusesAnEmptyOne() {
-        Profile profile = new Profile();
-        EventBus.getDefault().register(profile);
-        UpdateAddressActivity editor = start(UpdateAddressActivity.class, new Intent(app, UpdateAddressActivity.class).putExtra("addressStr", "哈尔滨"));
+        login("10001");
+        click(page(mainOn("我的"), MeFragment.class).findViewById(R.id.mine_info_data_tv));
+        MineDataActivity data = next(MineDataActivity.class);
+        UserUiGoto.gotoUpdateAddress(data, text(data.getWindow().getDecorView(), R.id.mine_data_address_tv));
+        UpdateAddressActivity editor = next(UpdateAddressActivity.class);
         assertEquals("哈尔滨", ((TextView) editor.findViewById(R.id.mine_updateinfo_address_edt)).getText().toString());
 
         type(editor, R.id.mine_updateinfo_address_edt, "  ");
@@ -99,7 +83,7 @@ public class MineScreensTest extends ScreensTest {
         type(editor, R.id.mine_updateinfo_address_edt, " 黑龙江 哈尔滨 ");
         click(editor, R.id.mine_update_address_save_tv);
         assertTrue(editor.isFinishing());
-        assertEquals(Arrays.asList("address 黑龙江 哈尔滨"), profile.heard);
+        assertEquals("黑龙江 哈尔滨", text(data.getWindow().getDecorView(), R.id.mine_data_address_tv));
     }
 
     @Test

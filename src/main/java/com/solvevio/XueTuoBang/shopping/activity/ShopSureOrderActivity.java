@@ -234,6 +234,8 @@ public class ShopSureOrderActivity extends BaseActivity implements View.OnClickL
     @Subscribe
     public void onEventMainThread(MineAddressListEntity mineAddressListEntity) {
         addressId = mineAddressListEntity.getMallHarvestAddressId();
+        mOrderAddressAllLayout.setVisibility(View.VISIBLE);
+        mSureOrderAddressNullTv.setVisibility(View.GONE);
         //确认订单的收货地址
         mSureOrderAddressDetailTv.setText(mineAddressListEntity.getAddressInfo());
         //设置收货人名称和收货人电话
