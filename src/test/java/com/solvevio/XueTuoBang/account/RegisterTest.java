@@ -46,6 +46,7 @@ public class RegisterTest extends AccountTestBase {
     @Test
     public void firstLoginOfNewPhoneCompletesProfile() throws Exception {
         picture("me.jpg");
+        prefs().setUserBaseId("10001"); // the phone's previous user, logged out
         LoginActivity login = start(LoginActivity.class);
         smsCode(login, R.id.login_phone_edt, R.id.login_get_code_tv, R.id.login_phone_code_edt, "13900000002");
         click(login, R.id.login_btn);
@@ -64,6 +65,7 @@ public class RegisterTest extends AccountTestBase {
         next(MainHomeActivity.class);
         JsonObject user = server.find("users", "phone", "13900000002");
         assertEquals("新雪友", user.get("nickName").getAsString());
+        assertEquals(user.get("userBaseId").getAsString(), prefs().getUserBaseId());
         assertEquals("1", user.getAsJsonObject("userBase").get("sex").getAsString());
         assertEquals("2", user.get("equipment").getAsString());
         String head = user.get("headImg").getAsString();

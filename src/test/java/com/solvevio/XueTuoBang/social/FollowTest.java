@@ -51,6 +51,19 @@ public class FollowTest extends SocialTest {
     }
 
     @Test
+    public void unfollowAMutualFanAboveAnother() {
+        login("10001");
+        server.array("follows").add(new Gson().fromJson("{userBaseId:'10003',followUserId:'10001',orderNumber:'2'}", JsonObject.class));
+        server.array("follows").add(new Gson().fromJson("{userBaseId:'10001',followUserId:'10003',orderNumber:'3'}", JsonObject.class));
+        MineFollowFansListActivity fans = list(mainOn("我的"), R.id.mine_fs_layout);
+        View icon = row(byText(fans, "亚布力管家")).findViewById(R.id.mine_follow_yes_or_no_img);
+        assertEquals(R.mipmap.mine_mutual_follow, image(icon));
+        click(icon);
+        assertFalse(follows("10001", "10003"));
+        assertEquals(R.mipmap.mine_fllow_no, image(icon));
+    }
+
+    @Test
     public void followingBackFromMyHomePageUpdatesItsFollowCount() {
         login("10001");
         click(page(mainOn("我的"), MeFragment.class).findViewById(R.id.mine_persion_info_layout));

@@ -74,6 +74,7 @@ public class HomePageTest extends SocialTest {
         assertNull(server.find("articles", "articleId", "20001"));
         assertTrue(rows("likes", "articleId", "20001").isEmpty());
         assertFalse(texts(home).contains("今天在亚布力第一次刻滑，立刃终于稳了"));
+        assertEquals(String.valueOf(rows("articles", "authorUserId", "10001").size()), text(top(), R.id.mine_info_release_num_tv));
     }
 
     @Test

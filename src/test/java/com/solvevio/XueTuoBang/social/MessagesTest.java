@@ -3,9 +3,12 @@ package com.solvevio.XueTuoBang.social;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.community.activity.CommunityDetailsActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineNewestActivity;
@@ -33,6 +36,17 @@ public class MessagesTest extends SocialTest {
         return a;
     }
 
+    /** Scrolls the list of {@code a} to its end and returns how many rows the next page added. */
+    private int more(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        int rows = list.getAdapter().getItemCount();
+        list.scrollToPosition(rows - 1);
+        settle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        return list.getAdapter().getItemCount() - rows;
+    }
+
     @Test
     public void readEachListAndItsUnreadCountGoes() {
         login("10001");
@@ -51,6 +65,26 @@ public class MessagesTest extends SocialTest {
         byText(newest, "给你留言了");
         click(tab(main, "消息"));
         assertEquals(Arrays.asList("首页", "商城", "体育圈", "消息", "我的"), texts(tabs));
+    }
+
+    @Test
+    public void theListsKeepTheirFirstPageWhenTheNextLoads() {
+        login("10001");
+        Gson gson = new Gson();
+        for (int i = 0; i < 11; i++) {
+            String fan = "{userBaseId:'3000" + i + "',orderNumber:'" + (100 + i) + "',";
+            server.array("users").add(gson.fromJson(fan + "nickName:'雪友" + i + "'}", JsonObject.class));
+            server.array("follows").add(gson.fromJson(fan + "followUserId:'10001'}", JsonObject.class));
+            server.array("likes").add(gson.fromJson(fan + "articleId:'20001'}", JsonObject.class));
+            server.array("officialNews").add(gson.fromJson("{officialNewsId:'2210" + i + "',title:'公告" + i + "',orderNumber:'" + (100 + i) + "'}", JsonObject.class));
+        }
+        news = page(mainOn("消息"), MineNewsFragment.class);
+        click(news.findViewById(R.id.mine_news_new_friend_layout));
+        assertEquals(2, more(next(MineNewsNewFriendActivity.class)));
+        click(news.findViewById(R.id.mine_news_new_official_layout));
+        assertEquals(3, more(next(MineOfficeNewsActivity.class)));
+        click(news.findViewById(R.id.mine_news_new_thumbs_layout));
+        assertEquals(2, more(next(MineThumbsActivity.class)));
     }
 
     @Test

@@ -295,17 +295,6 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
     }
 
     /**
-     * 刷新数据
-     * @param event
-     */
-    @Subscribe
-    public void onEventMainThread(com.solvevio.XueTuoBang.mine.event.CommunityRefreshEventBus event) {
-        if (event.isRefresh()) {
-            setDatas(true, new IceCityCircleDTO("", bingChengQuanTopicId, "0"));
-        }
-    }
-
-    /**
      * 返回刷新
      * @param message
      */

@@ -305,6 +305,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     setAlias(response.getResponse().getUserBaseId());//设置Jpush推送的别名
                     finish();
                 } else if (response.getRetcode() == 10220) {
+                    PrefUtils.getInstance(LoginActivity.this).setUserBaseId(response.getResponse().getUserBaseId());
                     PrefUtils.getInstance(LoginActivity.this).setToken(response.getResponse().getToken());
                     UserUiGoto.gotoRegisterInformation(LoginActivity.this);
                 } else {

@@ -35,14 +35,6 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
 
-
-    /**
-     * These two flags belong to the adapter, not to a row. Every bind and every successful request
-     * overwrites them, and a click reads whatever value was written last.
-     */
-    private boolean isMutualFollow;
-    private  boolean isFollowYes;
-
     private String isFollowOrFlag;
 
     /**
@@ -74,7 +66,7 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
             mViewHolder.mFollowYesOrNoImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (isFollowYes) {
+                    if ("1".equals(mineFollowEntityOnClick.getIsFollowHe())) {
                         getCancelFollow(mViewHolder.mFollowYesOrNoImg, "follow",mineFollowEntityOnClick);
                     } else {
                         getGoFollow(mViewHolder.mFollowYesOrNoImg, "follow",mineFollowEntityOnClick);
@@ -85,7 +77,7 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
             mViewHolder.mFollowYesOrNoImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (isMutualFollow) {
+                    if ("1".equals(mineFollowEntityOnClick.getIsFollowHe())) {
                         getCancelFollow(mViewHolder.mFollowYesOrNoImg, "fans",mineFollowEntityOnClick);
                     } else {
                         getGoFollow(mViewHolder.mFollowYesOrNoImg, "fans",mineFollowEntityOnClick);
@@ -102,18 +94,16 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
 
         //判断是从我的关注界面跳转的还是从粉丝界面跳转的
         if ("follow".equals(isFollowOrFlag)) {
-            // In follow mode every row is drawn as followed and isFollowYes is set to true,
-            // whatever the entity holds.
+            // In follow mode every row is drawn as followed and its entity marked so, whatever it
+            // held.
             mViewHolder.mFollowYesOrNoImg.setImageResource(R.mipmap.mine_fllow_yes);
-            isFollowYes = true;
+            mineFollowEntity.setIsFollowHe("1");
         } else {
             //跟据数据中的isFollowHe是否为1来判断是否互相关注
             if (mineFollowEntity.getIsFollowHe().equals("1")) {
                 mViewHolder.mFollowYesOrNoImg.setImageResource(R.mipmap.mine_mutual_follow);
-                isMutualFollow = true;
             } else {
                 mViewHolder.mFollowYesOrNoImg.setImageResource(R.mipmap.mine_fllow_no);
-                isMutualFollow = false;
             }
         }
 
@@ -189,14 +179,14 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
             @Override
             public void onSuccess(Result result) {
                 if (result.getRetcode() == 0) {
-                    // Both branches show the same not-followed icon; they differ only in which
-                    // adapter flag is cleared.
+                    // Both branches show the same not-followed icon and mark the tapped row's entity
+                    // not followed.
                     if ("follow".equals(isFollowOrFlag)) {
                         cancelFollowImg.setImageResource(R.mipmap.mine_fllow_no);
-                        isFollowYes = false;
+                        mineFollowEntity.setIsFollowHe("0");
                     } else {
                         cancelFollowImg.setImageResource(R.mipmap.mine_fllow_no);
-                        isMutualFollow = false;
+                        mineFollowEntity.setIsFollowHe("0");
                     }
                     // The community refresh is posted before the cancel-fans notice, and both go
                     // on the default bus.
@@ -231,10 +221,10 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
                     // notice.
                     if ("follow".equals(isFollowOrFlag)) {
                         goFollowImg.setImageResource(R.mipmap.mine_fllow_yes);
-                        isFollowYes = true;
+                        mineFollowEntity.setIsFollowHe("1");
                     } else {
                         goFollowImg.setImageResource(R.mipmap.mine_mutual_follow);
-                        isMutualFollow = true;
+                        mineFollowEntity.setIsFollowHe("1");
                     }
                     CommunityRefreshEventBus communityRefreshEventBus = new CommunityRefreshEventBus();
                     communityRefreshEventBus.setRefresh(true);

@@ -65,13 +65,15 @@ public class MineNewsNewFriendListFragment extends BaseListFragment{
         UserApiClient.getNewFriendList(getActivity(), snowFieldDTO, new CallBack<NewsNewFriendResult>() {
             @Override
             public void onSuccess(NewsNewFriendResult ret) {
-                // Only a successful, non-empty page replaces the shown data and posts
-                // SeeSuccessNoticeEvent. A non-empty page clears the full list first, so it ends
-                // up holding only that latest page.
+                // Only a successful, non-empty page updates the shown data and posts
+                // SeeSuccessNoticeEvent. The first page clears the full list first; later pages
+                // are added to it.
                 if(ret.getRetcode() == 0  ){
                     if(ret.getUserList() != null && ret.getUserList().size() != 0) {
                         mineFollowEntities.clear();
-                        mineFollowEntitiesAll.clear();
+                        if ("".equals(lastOrderNo)) {
+                            mineFollowEntitiesAll.clear();
+                        }
                         mineFollowEntities = ret.getUserList();
                         mineFollowEntitiesAll.addAll(mineFollowEntities);
                         setDataResultIsEmpty(mineFollowEntitiesAll, false);

@@ -58,12 +58,14 @@ public class MineOfficeNewsListFragment extends BaseListFragment{
             @Override
             public void onSuccess(OfficeNewsResult ret) {
                 // Only a successful, non-empty page updates the list and posts
-                // SeeSuccessNoticeEvent. The full list is cleared first, so it holds just that
-                // page.
+                // SeeSuccessNoticeEvent. The full list is cleared only for the first page; later
+                // pages are added to it.
                 if(ret.getRetcode() == 0  ){
                     if(ret.getOfficialNewsList() != null && ret.getOfficialNewsList().size() != 0) {
                         officialNewsList.clear();
-                        officialNewsListAll.clear();
+                        if ("".equals(lastOrderNo)) {
+                            officialNewsListAll.clear();
+                        }
                         officialNewsList = ret.getOfficialNewsList();
                         officialNewsListAll.addAll(officialNewsList);
                         setDataResultIsEmpty(officialNewsListAll, false);

@@ -43,10 +43,12 @@ public class MineThumbsListFragment extends BaseListFragment {
             @Override
             public void onSuccess(NewsThumbsResult result) {
                 if (result.getRetcode() == 0 && result.getUserList() != null && result.getUserList().size() != 0) {
-                    // Each successful non-empty page replaces both lists, so the adapter gets only
-                    // that page, not an accumulated list.
+                    // Each successful non-empty page replaces the page list; the full list is
+                    // cleared only for the first page, so the adapter gets every page loaded.
                     thumbsUpNewsVo.clear();
-                    thumbsUpNewsVoAll.clear();;
+                    if ("".equals(lastOrderNo)) {
+                        thumbsUpNewsVoAll.clear();
+                    }
                     thumbsUpNewsVo = result.getUserList();
                     thumbsUpNewsVoAll.addAll(thumbsUpNewsVo);
                     setDataResultIsEmpty(thumbsUpNewsVoAll,false);
