@@ -37,7 +37,7 @@ public class PendingOrderTest extends OrdersBase {
         assertTrue(texts(done).toString(), texts(done).contains("￥737.00") && texts(done).contains("微信支付"));
     }
 
-    /** Cancelling from the pending tab closes the order and its sub-orders; the row says so and the closed tab has it. */
+    /** Cancelling from the pending tab closes the order and its sub-orders; the 待付款 tab is left empty and the closed tab has it. */
     @Test
     public void cancelPendingOrder() {
         login("10001");
@@ -46,7 +46,8 @@ public class PendingOrderTest extends OrdersBase {
         assertEquals("取消成功", toast());
         assertEquals("5", server.find("orders", "mallOrderId", "60001").get("orderState").getAsString());
         assertEquals("5", son("6000101").get("orderState").getAsString());
-        assertTrue(texts(row(orders.findViewById(R.id.container), "防雾滑雪镜")).contains("超时关闭"));
+        assertFalse(texts(orders.findViewById(R.id.container)).contains("防雾滑雪镜"));
+        byText(orders.findViewById(R.id.container), "暂无数据");
         click(orders, R.id.order_closed_layout);
         assertTrue(texts(orders).contains("防雾滑雪镜"));
 

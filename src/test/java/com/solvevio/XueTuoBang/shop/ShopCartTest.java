@@ -38,6 +38,12 @@ public class ShopCartTest extends ShopBase {
         assertEquals("57003", row.get("colorNormsId").getAsString());
         assertEquals("3", row.get("buyCount").getAsString());
         assertEquals("1", text(detail.getWindow().getDecorView(), R.id.commodity_detail_buy_car_number_tv));
+
+        click(detail, R.id.commodity_detail_go_buy_car_btn); // a new dialog: 黑色, count 1
+        click(byText(dialog(), "158cm"));
+        click(dialog().findViewById(R.id.commodity_detail_pop_go_car_btn));
+        assertEquals(2, rows("cart", "userBaseId", "10001").size());
+        assertEquals("1", server.find("cart", "colorNormsId", "57002").get("buyCount").getAsString());
     }
 
     @Test
@@ -149,6 +155,10 @@ public class ShopCartTest extends ShopBase {
         assertEquals("删除成功", toast());
         assertEquals(1, rows("cart", "userBaseId", "10001").size());
         assertEquals(asList("防雾滑雪镜"), goods(top, "防雾滑雪镜", "保暖滑雪手套"));
+        click(car, R.id.title_name_right); // 完成
+        assertEquals("合计￥0.0", text(top, R.id.shop_all_price_tv));
+        assertEquals("共：0件", text(top, R.id.shop_all_count_tv));
+        click(car, R.id.title_name_right); // 编辑
         click(car, R.id.shop_select_all_img);
         click(car, R.id.shop_delete_and_settlement_btn);
         assertTrue(rows("cart", "userBaseId", "10001").isEmpty());

@@ -109,10 +109,10 @@ public class CompletedOrderFragment extends BaseListFragment {
      */
     @Subscribe
     public void onEventMainThread(ReturnSuccessEvent event) {
-        // Only a successful return triggers a reload. It asks for the first page with an empty
-        // cursor but leaves the lastOrderId field as it was.
+        // Only a successful return triggers a reload. It reloads as a pull-down refresh does, so
+        // an empty first page shows the empty state.
         if (event.isSuccess()) {
-            getCompletedList("");
+            onRefreshDate();
         }
     }
 

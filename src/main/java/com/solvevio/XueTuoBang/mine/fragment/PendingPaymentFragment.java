@@ -113,7 +113,7 @@ public class PendingPaymentFragment extends BaseListFragment {
     @Subscribe
     public void onEventMainThread(CancelSuccessEvent result) {
         if (result.isSuccess()) {
-            getPendingPaymentList("");
+            onRefreshDate();
         }
     }
 

@@ -131,7 +131,7 @@ public class WaitReceiveFragment extends BaseListFragment {
     @Subscribe
     public void onEventMainThread(ReceiveSuccessEvent receiveSuccessEvent) {
         if (receiveSuccessEvent.isSuccess()) {
-            getWaitReceiveList("");
+            onRefreshDate();
         }
     }
 }

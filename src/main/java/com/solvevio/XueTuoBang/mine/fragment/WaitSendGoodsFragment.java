@@ -130,7 +130,7 @@ public class WaitSendGoodsFragment extends BaseListFragment {
     @Subscribe
     public void onEventMainThread(OrderRefundEvent orderRefundEvent) {
         if (orderRefundEvent.isSuccess()) {
-            getWaitSendGoodsList("");
+            onRefreshDate();
         }
     }
 }

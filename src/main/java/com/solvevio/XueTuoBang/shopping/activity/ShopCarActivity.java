@@ -137,9 +137,11 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
      * 请求购物车列表
      */
     private void getShopCarList() {
-        // 获取数据时全部价格和件数都为0
+        // 获取数据时全部价格和件数都为0, 选中的商品清空
         allPrice = 0;
         allCount = 0;
+        carStrList.clear();
+        updateDatas();
 
         UserApiClient.getShopCarList(ShopCarActivity.this, new CallBack<ShopCarListResult>() {
             @Override

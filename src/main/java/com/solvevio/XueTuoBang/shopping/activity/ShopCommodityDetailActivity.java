@@ -258,11 +258,15 @@ public class ShopCommodityDetailActivity extends BaseActivity implements View.On
 
     /**
      * Builds a fresh dialog and fresh adapters on every open, so the highlighted items start over
-     * each time. The chosen ids and flags are fields, though, and carry over between opens. Both
-     * bottom buttons open the same dialog; the button pressed inside it decides between cart and
-     * buy-now.
+     * each time, and resets the chosen count, ids and flags to match. Both bottom buttons open the
+     * same dialog; the button pressed inside it decides between cart and buy-now.
      */
     private void showShopCarDialog() {
+        buyCountStr = "1";
+        isClickColor = false;
+        isClickGg = false;
+        colorIdStr = null;
+        normsIdStr = null;
         View view = LayoutInflater.from(this).inflate(R.layout.layout_commodity_detail_pop, null);
         diyDialog = new DiyDialog(this, view);
         diyDialog.setDiyDialogWidth((int) (100));
@@ -289,8 +293,7 @@ public class ShopCommodityDetailActivity extends BaseActivity implements View.On
         mDetailPopAmountAv.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
             @Override
             public void onAmountChange(View view, int amount) {
-                // Kept as a string field that starts at "1" and is not reset when the dialog
-                // reopens, so the last chosen amount is reused.
+                // Kept as a string field that is set back to "1" each time the dialog opens.
                 buyCountStr = String.valueOf(amount);
             }
         });
@@ -330,8 +333,7 @@ public class ShopCommodityDetailActivity extends BaseActivity implements View.On
         // Decides which color-norms id the cart request gets. If neither color nor spec was
         // tapped, the first combination from the detail response is used as is. Otherwise the
         // server looks up the pair, and any side not tapped falls back to its first id. The two
-        // flags are only ever set to true in this class, so a choice made in an earlier dialog
-        // still counts in later ones.
+        // flags are cleared each time the dialog opens, so only this dialog's choices count.
         if (!isClickColor && !isClickGg) {
             getAddShopCar(firstColorNormsId, typeDialog);
         } else if (isClickColor == true && isClickGg == false) {
