@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.community.activity.CommunityDetailsActivity;
+import com.solvevio.XueTuoBang.mine.activity.MineInfoActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineNewestActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineNewsNewFriendActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineOfficeNewsActivity;
@@ -18,10 +19,12 @@ import com.solvevio.XueTuoBang.mine.activity.MineThumbsActivity;
 import com.solvevio.XueTuoBang.mine.activity.OtherInfoActivity;
 import com.solvevio.XueTuoBang.mine.fragment.MineNewsFragment;
 import com.solvevio.XueTuoBang.tabbar.activty.MainHomeActivity;
+import com.solvevio.XueTuoBang.tabbar.fragment.MeFragment;
 
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The 消息 tab (H2): unread counts, the four lists, counts gone once read. */
 public class MessagesTest extends SocialTest {
@@ -78,13 +81,25 @@ public class MessagesTest extends SocialTest {
             server.array("likes").add(gson.fromJson(fan + "articleId:'20001'}", JsonObject.class));
             server.array("officialNews").add(gson.fromJson("{officialNewsId:'2210" + i + "',title:'公告" + i + "',orderNumber:'" + (100 + i) + "'}", JsonObject.class));
         }
-        news = page(mainOn("消息"), MineNewsFragment.class);
+        MainHomeActivity main = mainOn("消息");
+        news = page(main, MineNewsFragment.class);
         click(news.findViewById(R.id.mine_news_new_friend_layout));
         assertEquals(2, more(next(MineNewsNewFriendActivity.class)));
         click(news.findViewById(R.id.mine_news_new_official_layout));
         assertEquals(3, more(next(MineOfficeNewsActivity.class)));
         click(news.findViewById(R.id.mine_news_new_thumbs_layout));
-        assertEquals(2, more(next(MineThumbsActivity.class)));
+        MineThumbsActivity thumbs = next(MineThumbsActivity.class);
+        assertEquals(2, more(thumbs));
+
+        // deleting the liked post from my page reloads the likes from their first page
+        click(tab(main, "我的"));
+        click(page(main, MeFragment.class).findViewById(R.id.mine_persion_info_layout));
+        MineInfoActivity home = next(MineInfoActivity.class);
+        ((RecyclerView) home.findViewById(R.id.mine_info_xrecycler)).scrollBy(0, 2000);
+        settle();
+        click(row(byText(home, "今天在亚布力第一次刻滑，立刃终于稳了")).findViewById(R.id.iv_common_delete_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_sure_btn));
+        byText(thumbs, "暂无数据");
     }
 
     @Test

@@ -68,8 +68,8 @@ public class MineThumbsListFragment extends BaseListFragment {
     @Subscribe
     public void onEventMainThread(DeleteArticlesEvent event) {
             if(event.isRefresh()){
-                // Reloads with the current cursor, which is not reset here.
-                getNewFriendsData();
+                // Reloads from the first page, as a pull-down refresh does.
+                onRefreshDate();
             }
     }
 
