@@ -171,6 +171,16 @@ public abstract class AppTest {
         throw new AssertionError("no " + page.getSimpleName());
     }
 
+    /** Scrolls {@code list} to its end, where it loads its next page, and returns how many rows that added. */
+    protected int scrollToEnd(RecyclerView list) {
+        int rows = list.getAdapter().getItemCount();
+        list.scrollToPosition(rows - 1);
+        settle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        return list.getAdapter().getItemCount() - rows;
+    }
+
     protected void click(View v) {
         assertTrue(v.performClick());
         settle();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.mine.activity.MineOrderActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineOrderDetailActivity;
@@ -47,6 +49,24 @@ public class MyOrdersTest extends OrdersBase {
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.contains("已关闭") && shown.contains("订单自动关闭") && shown.contains("XTB2026120110000060005")
                 && shown.contains("黑龙江省哈尔滨市南岗区学府路52号") && shown.contains("￥2399.00"));
+    }
+
+    /** G8: with twelve orders in each tab, scrolling to the end adds the next page under the first. */
+    @Test
+    public void eachTabAddsItsNextPageUnderTheFirst() {
+        login("10001");
+        for (int state = 1; state <= 4; state++) {
+            String id = "6000" + state, order = server.find("orders", "mallOrderId", id).toString();
+            for (int i = 1; i <= 11; i++)
+                server.array("orders").add(new Gson().fromJson(order.replace(id, String.valueOf(70000 + state * 100 + i)), JsonObject.class));
+        }
+        MineOrderActivity orders = start(MineOrderActivity.class);
+        int[] tabs = {R.id.order_pending_payment_layout, R.id.order_wait_send_goods_layout, R.id.order_wait_receive_layout, R.id.order_completed_layout};
+        int[] added = {2, 2, 2, 10}; // 已完成 lists the 24 goods of its 12 orders
+        for (int t = 0; t < tabs.length; t++) {
+            click(orders, tabs[t]);
+            assertEquals(added[t], scrollToEnd(orders.findViewById(R.id.recyclerview)));
+        }
     }
 
     /** The pending detail counts down the rest of the 30-minute pay window and ends in 超时关闭 without buttons. */

@@ -8,13 +8,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 
+import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.shopping.activity.ShopClassificationActivity;
 import com.solvevio.XueTuoBang.shopping.activity.ShopCommodityDPListActivity;
 import com.solvevio.XueTuoBang.shopping.activity.ShopCommodityDetailActivity;
 import com.solvevio.XueTuoBang.shopping.activity.ShopCommodityListActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Browsing the shop: the 商城 tab (G1), categories, brands and goods lists (G2), a goods page and its seller's goods (G3). */
 public class ShopBrowseTest extends ShopBase {
@@ -51,6 +56,37 @@ public class ShopBrowseTest extends ShopBase {
         click(row(list, "保暖滑雪手套"));
         View detail = next(ShopCommodityDetailActivity.class).getWindow().getDecorView();
         assertTrue(texts(detail).containsAll(asList("保暖滑雪手套", "￥169.00", "原价199.00", "防水透气，内衬加绒")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h6000dp") // all 14 rows on the screen
+    public void aLongCategoryAddsItsNextPageInTheSortShown() {
+        List<String> names = new ArrayList<>(asList("保暖滑雪手套")), byPrice = new ArrayList<>(names);
+        for (int i = 1; i <= 13; i++) { // 14 gloves: the seed's at 169.00, then 手套款i at 100 + i
+            JsonObject c = server.find("commodities", "id", "50003").deepCopy();
+            c.addProperty("id", String.valueOf(50100 + i));
+            c.addProperty("sortNo", String.valueOf(3 + i));
+            c.addProperty("commodityName", "手套款" + i);
+            c.addProperty("currentPrice", (100 + i) + ".00");
+            server.array("commodities").add(c);
+            names.add("手套款" + i);
+            byPrice.add(1, "手套款" + i);
+        }
+        String[] all = names.toArray(new String[0]);
+        View page = start(ShopClassificationActivity.class).getWindow().getDecorView();
+        tapRow(page.findViewById(R.id.management_classification_one_lv), "护具配件");
+        click(((View) byText(page.findViewById(R.id.management_classification_two_lv), "手套").getParent()).findViewById(R.id.item_three_right_name_img));
+        ShopCommodityListActivity list = next(ShopCommodityListActivity.class);
+        View top = list.getWindow().getDecorView();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        assertEquals(names.subList(0, 10), goods(top, all));
+        scrollToEnd(rows);
+        assertEquals(names, goods(top, all));
+
+        click(list, R.id.shop_commodity_price_layout); // dearest first
+        assertEquals(byPrice.subList(0, 10), goods(top, all));
+        scrollToEnd(rows);
+        assertEquals(byPrice, goods(top, all));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.home.activity.SnowFieldActivity;
 import com.solvevio.XueTuoBang.mine.activity.LoginActivity;
@@ -73,6 +74,24 @@ public class SkiAreaTest extends SkiTest {
         click(list, R.id.tv_snow_cancel);
         assertEquals("", ((TextView) list.findViewById(R.id.et_snow_search)).getText().toString());
         assertEquals(ALL, names(list));
+    }
+
+    @Test
+    public void aSearchAfterScrollingToTheEndFindsAnAreaOfTheFirstPage() {
+        login("10001");
+        for (int i = 1; i <= 12; i++) { // 15 areas, 新雪场12 first
+            JsonObject a = server.find("skiAreas", "skiAreasId", "60001").deepCopy();
+            a.addProperty("skiAreasId", String.valueOf(60100 + i));
+            a.addProperty("orderNumber", String.valueOf(3 + i));
+            a.addProperty("skiAreasName", "新雪场" + i);
+            server.array("skiAreas").add(a);
+        }
+        SnowFieldActivity list = start(SnowFieldActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        assertEquals(5, scrollToEnd(rows));
+        search(list.findViewById(R.id.et_snow_search), "新雪场12");
+        assertTrue(texts(rows).contains("新雪场12"));
+        assertFalse(texts(rows).contains("新雪场11"));
     }
 
     /** The area names the list shows, in order. */

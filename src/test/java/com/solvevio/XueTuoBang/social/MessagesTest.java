@@ -41,13 +41,7 @@ public class MessagesTest extends SocialTest {
 
     /** Scrolls the list of {@code a} to its end and returns how many rows the next page added. */
     private int more(Activity a) {
-        RecyclerView list = a.findViewById(R.id.recyclerview);
-        int rows = list.getAdapter().getItemCount();
-        list.scrollToPosition(rows - 1);
-        settle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        settle();
-        return list.getAdapter().getItemCount() - rows;
+        return scrollToEnd(a.findViewById(R.id.recyclerview));
     }
 
     @Test

@@ -50,8 +50,8 @@ public class SnowFieldListFragment extends BaseListFragment {
     private List<SnowFieldListEntity> snowFieldListEntities = new ArrayList<>();
     private List<SnowFieldListEntity> snowFieldListEntitiesAll = new ArrayList<>();
     /**
-     * Paging cursor shared by the plain list and search requests. An empty string asks for the
-     * first page. Otherwise it holds the order number of the last entry of the latest page.
+     * Paging cursor of the plain list. An empty string asks for the first page. Otherwise it
+     * holds the order number of the last entry of the latest page.
      */
     private String getLoadMoreorderNo = "";
     /**
@@ -185,9 +185,9 @@ public class SnowFieldListFragment extends BaseListFragment {
      * Description: (获取搜索列表) <br>
      */
     private void getSnowFieldSearchList() {
-        // Search replaces the adapter contents with one page instead of appending to them.
+        // Search replaces the adapter contents with the first page of matches.
         snowFieldSearchDTO.setTitle(StringUtil.getEditText(etSnowSearch));
-        snowFieldSearchDTO.setLastOrderNumber(getLoadMoreorderNo);
+        snowFieldSearchDTO.setLastOrderNumber("");
         HomeApiClient.getSnowFieldSeaList(getActivity(), snowFieldSearchDTO, new CallBack<SnowFieldListResult>() {
             @Override
             public void onSuccess(SnowFieldListResult result) {

@@ -50,10 +50,7 @@ public class CompletedOrderFragment extends BaseListFragment {
             public void onSuccess(CompletedListResult result) {
                 if (result.getRetcode() == 0 && result.getAppMallOrderSonColorNormsVoList() != null
                         && result.getAppMallOrderSonColorNormsVoList().size() != 0) {
-                    // Both lists are cleared on every non-empty response, so the adapter receives
-                    // only the latest page rather than an accumulated list.
-                    appMallOrderSonVoList.clear();
-                    appMallOrderSonVoListAll.clear();
+                    // Each page is added to the accumulated list that the adapter receives.
                     // The latest page is held on its own because its last entry supplies the
                     // cursor for load-more.
                     appMallOrderSonVoList = result.getAppMallOrderSonColorNormsVoList();

@@ -51,9 +51,8 @@ public class PendingPaymentFragment extends BaseListFragment {
             public void onSuccess(PendingPaymentOrderListResult result) {
                 if (result.getRetcode() == 0) {
                     if (result.getAppMallOrderVoList() != null && result.getAppMallOrderVoList().size() != 0) {
-                        // A non-empty page replaces both lists, so only the latest page is shown.
-                        appMallOrderVoList.clear();
-                        appMallOrderVoListAll.clear();
+                        // A non-empty page is added to what is shown; the latest page is kept
+                        // apart, as its last order is the cursor for the next request.
                         appMallOrderVoList = result.getAppMallOrderVoList();
                         appMallOrderVoListAll.addAll(appMallOrderVoList);
                         setDataResultIsEmpty(appMallOrderVoListAll, false);

@@ -53,11 +53,9 @@ public class WaitReceiveFragment extends BaseListFragment {
         UserApiClient.getReceivedList(getActivity(), mineOrderListDTO, new CallBack<WaitSendGoodsOrderListResult>() {
             @Override
             public void onSuccess(WaitSendGoodsOrderListResult result) {
-                // Only a successful, non-empty page changes the data. It replaces both lists with
-                // that page alone.
+                // Only a successful, non-empty page changes the data. It is added to what is shown
+                // and kept apart as the latest page, whose last entry is the next cursor.
                 if (result.getRetcode() == 0 && result.getAppMallOrderSonVoList() != null && result.getAppMallOrderSonVoList().size() != 0) {
-                    appMallOrderSonVoList.clear();
-                    appMallOrderSonVoListAll.clear();
                     appMallOrderSonVoList = result.getAppMallOrderSonVoList();
                     appMallOrderSonVoListAll.addAll(appMallOrderSonVoList);
                     setDataResultIsEmpty(appMallOrderSonVoListAll, false);

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Lists commodities for the hosting ShopCommodityListActivity and acts as its four sort-click
- * listeners. Sort clicks always request page "0", with the field in seek selecting the order.
+ * listeners. Sort clicks start over from page "0", with the field in seek selecting the order.
  */
 public class ShopCommodityListFragment extends
 		BaseListFragmentOne<CommodityListEntity> implements
@@ -31,6 +31,8 @@ public class ShopCommodityListFragment extends
 	private List<CommodityListEntity> commodityList = new ArrayList<CommodityListEntity>();
 	private List<CommodityListEntity> commodityListAll = new ArrayList<CommodityListEntity>();
 	private int pageNo;
+	/*当前排序*/
+	private String seek = "";
 	private CommodityListDTO commodityListDTO;
 	/*分类标记*/
 	private String lxStr = "";
@@ -91,10 +93,10 @@ public class ShopCommodityListFragment extends
 	@Override
 	protected void onLoadMoreDate()
 	{
-		// Increments before the request, so the first load-more after initData asks for page 1.
-		// The seek is always "", whatever sort is shown.
+		// Increments before the request, so the first load-more after a page "0" asks for page 1,
+		// in the sort that is shown.
 		pageNo++;
-		getCommodityList(lxStr, brandID, classifyId, "", String.valueOf(pageNo));
+		getCommodityList(lxStr, brandID, classifyId, seek, String.valueOf(pageNo));
 	}
 
 	@Override
@@ -136,10 +138,16 @@ public class ShopCommodityListFragment extends
 
 	/**
 	 * One DTO is reused for every request. All five fields are overwritten each call so no earlier
-	 * sort or page leaks in. operate carries lxStr.
+	 * sort or page leaks in. operate carries lxStr. Page "0" starts the list over in that sort.
 	 */
 	private void getCommodityList(String operate, String brandID, String classifyId, String seek, String pageNo)
 	{
+		this.seek = seek;
+		if ("0".equals(pageNo))
+		{
+			this.pageNo = 0;
+			commodityListAll.clear();
+		}
 		commodityListDTO.setOperate(operate);
 		commodityListDTO.setBrandId(brandID);
 		commodityListDTO.setClassifyId(classifyId);
@@ -150,12 +158,10 @@ public class ShopCommodityListFragment extends
 			@Override
 			public void onSuccess(CommodityListResult result)
 			{
-				// Only a retcode of 0 with a non-empty list is used, and it replaces the displayed
-				// items rather than appending to them.
+				// Only a retcode of 0 with a non-empty list is used, and it is added under the
+				// displayed items.
 				if (result.getRetcode() == 0 && result.getCommodityList() != null && result.getCommodityList().size() != 0)
 				{
-					commodityList.clear();
-					commodityListAll.clear();
 					commodityList = result.getCommodityList();
 					commodityListAll.addAll(commodityList);
 					setDataResultIsEmpty(commodityListAll, false);
