@@ -60,7 +60,13 @@ public class AsyncCallBack<T> implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String body = response.body().string();
+        String body;
+        try {
+            body = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         Log.e("Log--------", call.request().url() + " " + response.code() + " " + body);
         if (!response.isSuccessful()) {
             callBack.sendFailMessage(Config.HTTP_IO_ERROR, Config.HTTP_ERROR_LIST.get(Config.HTTP_IO_ERROR));
