@@ -67,6 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * 打开loading
      */
     public void showDialogLoading() {
+        hideDialogLoading();
         mLoadingDialog = DialogUtils.showLoading(this);
     }
 
@@ -82,6 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
+        hideDialogLoading();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
