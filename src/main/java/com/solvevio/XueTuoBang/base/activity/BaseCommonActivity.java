@@ -167,6 +167,7 @@ public abstract class BaseCommonActivity extends BaseCommonTitleActivity impleme
      */
     @Override
     protected void onDestroy() {
+        hideDialogLoading();
         super.onDestroy();
         if (isOpenEventBus())
             EventBusUtils.unRegisterEventBus(mContext);
@@ -185,8 +186,8 @@ public abstract class BaseCommonActivity extends BaseCommonTitleActivity impleme
      * 打开loading
      */
     public void showDialogLoading() {
-        // A second call replaces the reference, so hideDialogLoading can only dismiss the latest
-        // dialog.
+        // A second call dismisses the earlier dialog before keeping a reference to the new one.
+        hideDialogLoading();
         mLoadingDialog = DialogUtils.showLoading(this);
     }
 
@@ -196,6 +197,7 @@ public abstract class BaseCommonActivity extends BaseCommonTitleActivity impleme
      * @param showMsg 显示信息
      */
     public void showDialogLoading(String showMsg) {
+        hideDialogLoading();
         mLoadingDialog = DialogUtils.showLoading(this, showMsg);
     }
 
