@@ -11,7 +11,6 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.solvevio.XueTuoBang.R;
-import com.solvevio.XueTuoBang.tabbar.fragment.MeFragment;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -76,8 +75,7 @@ public abstract class BaseCommonMagicIndActivity extends BaseActivity {
      */
     protected void initListener() {
         // Runs after the navigator is attached, so an override here has the last word on adjust
-        // mode.
-        commonNavigator.setAdjustMode(true);
+        // mode. The default keeps the mode chosen in initCommonNavigator.
     }
 
     @Override
@@ -112,11 +110,11 @@ public abstract class BaseCommonMagicIndActivity extends BaseActivity {
         @Override
         public Fragment getItem(int i) {
             Fragment tempFragment;
-            // 只有一个页面时使用 MeFragment
+            // 只有一个页面时每页新建该 Fragment
             if (mArrayFragments.length == 1) {
-                // With a single supplied fragment, every position gets a fresh MeFragment instead
-                // of it.
-                tempFragment = new MeFragment();
+                // With a single supplied fragment, every position gets a fresh instance of its
+                // class.
+                tempFragment = Fragment.instantiate(BaseCommonMagicIndActivity.this, mArrayFragments[0].getClass().getName());
             } else {
                 tempFragment = mArrayFragments[i];
             }
