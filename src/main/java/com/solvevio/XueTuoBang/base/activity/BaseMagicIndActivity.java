@@ -11,7 +11,6 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.solvevio.XueTuoBang.R;
-import com.solvevio.XueTuoBang.tabbar.fragment.MeFragment;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -184,11 +183,11 @@ public abstract class BaseMagicIndActivity extends BaseActivity {
         public Fragment getItem(int position) {
             //由于共用Fragment，所以在Adapter里面生成并为每个Item传递参数
             Fragment fragment;
-            // With exactly one fragment supplied, every page gets a new MeFragment instead of the
-            // array entry.
+            // With exactly one fragment supplied, every page gets a new instance of that fragment's
+            // class instead of the array entry.
             if(mArrayFragents.length == 1)
             {
-               fragment = new MeFragment();
+               fragment = Fragment.instantiate(BaseMagicIndActivity.this, mArrayFragents[0].getClass().getName());
             }else
              fragment = mArrayFragents[position];
             Bundle args = new Bundle();
