@@ -50,7 +50,7 @@ public abstract class BaseCommonFragment extends Fragment {
 
     private void initEventBus(){
         // 如果启用了EventBus,则需要先注册
-        if (isOpenEventBus()) EventBusUtils.registerEventBus(mContext);
+        if (isOpenEventBus()) EventBusUtils.registerEventBus(this);
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class BaseCommonFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // 如果开启了EventBus则需要在出时注销
-        if (isOpenEventBus()) EventBusUtils.unRegisterEventBus(mContext);
+        if (isOpenEventBus()) EventBusUtils.unRegisterEventBus(this);
     }
 
     @Override
