@@ -61,6 +61,7 @@ public abstract class BaseFragment extends TakePhotoFragment implements View.OnC
      * 打开loading
      */
     public void showDialogLoading() {
+        hideDialogLoading();
         mLoadingDialog = DialogUtils.showLoading(getActivity());
     }
 
@@ -76,6 +77,7 @@ public abstract class BaseFragment extends TakePhotoFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
+        hideDialogLoading();
         super.onDestroyView();
         unbinder.unbind();
     }
