@@ -25,11 +25,15 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class WebViewCommonActivity extends BaseAgentWebActivity {
     /**
-     * Shared by every instance and overwritten by each startWebViewActivity call, so an open
-     * screen reads the values from the latest call.
+     * Each screen reads its title and address from its own launch intent.
      */
-    private static String TITLE = "";
-    private static String URL = "";
+    private static final String EXTRA_TITLE = "web_title";
+    private static final String EXTRA_URL = "web_url";
+
+    private String extra(String key) {
+        String value = getIntent().getStringExtra(key);
+        return value == null ? "" : value;
+    }
 
 
     /**
@@ -38,11 +42,9 @@ public class WebViewCommonActivity extends BaseAgentWebActivity {
     public static void startWebViewActivity(Context context, String title, String url) {
 
         Log.i("carlBug", "startBaseWebViewActivity: " + title + "\n" + url);
-        // Set before startActivity so getUrl and the title bar see these values when the new
-        // screen builds.
-        TITLE = title;
-        URL = url;
-        context.startActivity(new Intent(context, WebViewCommonActivity.class));
+        // The new screen reads these values from its intent, so each screen keeps its own.
+        context.startActivity(new Intent(context, WebViewCommonActivity.class)
+                .putExtra(EXTRA_TITLE, title).putExtra(EXTRA_URL, url));
     }
 
     @NonNull
@@ -101,7 +103,7 @@ public class WebViewCommonActivity extends BaseAgentWebActivity {
     @Nullable
     @Override
     protected String getUrl() {
-        return URL;
+        return extra(EXTRA_URL);
     }
 
     private SuperTextView commonTitleBar;
@@ -112,8 +114,9 @@ public class WebViewCommonActivity extends BaseAgentWebActivity {
         // setWebView writes the page title through this field, so it must be assigned here first.
         this.commonTitleBar = commonTitleBar;
         //自定义的标题
-        if (!TextUtils.isEmpty(TITLE)) {
-            commonTitleBar.setCenterString(TITLE);
+        String title = extra(EXTRA_TITLE);
+        if (!TextUtils.isEmpty(title)) {
+            commonTitleBar.setCenterString(title);
         }
         commonTitleBar.setRightIcon(R.mipmap.ic_s_share).setRightImageViewClickListener(new SuperTextView.OnRightImageViewClickListener() {
             @Override
@@ -159,17 +162,17 @@ public class WebViewCommonActivity extends BaseAgentWebActivity {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    // Sharing uses the static URL and TITLE passed at launch, not the page or
+                    // Sharing uses the URL and title passed at launch, not the page or
                     // shortened title currently shown.
                     case R.id.ll_friend_circle_share:
                         //分享到朋友圈
-                        UMengShareUtils.UMShareLink(WebViewCommonActivity.this, URL, TITLE, SHARE_MEDIA.WEIXIN_CIRCLE);
+                        UMengShareUtils.UMShareLink(WebViewCommonActivity.this, extra(EXTRA_URL), extra(EXTRA_TITLE), SHARE_MEDIA.WEIXIN_CIRCLE);
                         sharePopWindow.dissmiss();
                         break;
                     case R.id.ll_wx_share:
                         //分享到微信
                         sharePopWindow.dissmiss();
-                        UMengShareUtils.UMShareLink(WebViewCommonActivity.this, URL, TITLE, SHARE_MEDIA.WEIXIN);
+                        UMengShareUtils.UMShareLink(WebViewCommonActivity.this, extra(EXTRA_URL), extra(EXTRA_TITLE), SHARE_MEDIA.WEIXIN);
                         break;
                     case R.id.ll_sina_share:
                         sharePopWindow.dissmiss();
