@@ -113,6 +113,7 @@ public class CommentVideoPopup extends BottomPopupView {
                                                                                 // "13". Notifying the list adapter makes the outer
                                                                                 // list show the new count.
                                                                                 mList.get(pos).setCommentCount(Integer.parseInt(commentCount) + 1 + "");
+                                                                                mComment = mList.get(pos).getCommentCount();
                                                                                 mAdapter.notifyDataSetChanged();
                                                                             }
                                                                             // Reloads from the first page, so setNewData
@@ -167,7 +168,7 @@ public class CommentVideoPopup extends BottomPopupView {
     }
 
     private void getData(boolean isRefresh, String articleId, String lastOrderNumber, String loadType) {
-        // The header always shows the count passed to the constructor, on every load.
+        // The header shows the current count, set at construction and updated after posting.
         mCommentCount.setText(mComment + "  条评论");
         CommunityDetailsApiClient.getCommonDetailsData(mContext, new CommunityDetailsDTO(articleId, lastOrderNumber, loadType), new CallBack<CommunityCommentListResult>() {
             @Override
