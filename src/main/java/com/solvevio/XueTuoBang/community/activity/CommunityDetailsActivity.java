@@ -171,11 +171,12 @@ public class CommunityDetailsActivity extends BaseActivity{
 
     /**
      * The article id is passed through a static field, not the Intent. The screen shows whichever
-     * article was started last. The shorter overloads leave fromType and homeHtName as set by any
-     * earlier call.
+     * article was started last. The two-argument overload clears fromType. The shorter overloads
+     * leave homeHtName as set by any earlier call.
      */
     public static void startCommunityDetailsActivity(Context context, String articleId) {
         mArticleId = articleId;
+        CommunityDetailsActivity.fromType = null;
         context.startActivity(new Intent(context, CommunityDetailsActivity.class));
     }
 
@@ -261,6 +262,7 @@ public class CommunityDetailsActivity extends BaseActivity{
      *
      * @param event
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AitMyFollowEvent event) {
 
         // Only events with snowFlag 0 update the mentioned user. Other flags are ignored.
@@ -277,9 +279,9 @@ public class CommunityDetailsActivity extends BaseActivity{
      * @param mCommunityDetailIsGzTv
      */
     private void setAttenTion(final CommunityArticleEntity mCommunityArticleEntity, final TextView mCommunityDetailIsGzTv) {
-        // isFans is flipped before the request is sent, so a second tap sends the opposite call.
-        // The button only changes after a successful response, and every listener is told through
-        // GzNoticeEvent.
+        // isFans is flipped before the request is sent, so a second tap sends the opposite call; a
+        // failed request flips it back. The button only changes after a successful response, and
+        // every listener is told through GzNoticeEvent.
         if ("1".equals(mCommunityArticleEntity.getIsFans())) {
             mCommunityArticleEntity.setIsFans("0");
             CommunityApiClient.setFollow(context, "appUser/cancelFollow.do",
@@ -291,6 +293,12 @@ public class CommunityDetailsActivity extends BaseActivity{
                             mCommunityDetailIsGzTv.setTextColor(context.getResources().getColor(R.color.white));
                             //刷新关注的所有列表
                             EventBus.getDefault().post(new GzNoticeEvent(true));
+                        }
+
+                        @Override
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
+                            mCommunityArticleEntity.setIsFans("1");
                         }
                     });
         } else {
@@ -304,6 +312,12 @@ public class CommunityDetailsActivity extends BaseActivity{
                             mCommunityDetailIsGzTv.setTextColor(context.getResources().getColor(R.color.white));
 
                             EventBus.getDefault().post(new GzNoticeEvent(true));
+                        }
+
+                        @Override
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
+                            mCommunityArticleEntity.setIsFans("0");
                         }
                     });
         }
@@ -1923,8 +1937,8 @@ public class CommunityDetailsActivity extends BaseActivity{
         xrecyclerCommunityDetails.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Same request as the initial load at the end of this method.
-                setDatas(true,new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(),"","0"));
+                // The initial load's request, in the order chosen in the header.
+                setDatas(true,new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(),"",isZxFlag ? "0" : "1"));
             }
 
             @Override
@@ -1937,8 +1951,8 @@ public class CommunityDetailsActivity extends BaseActivity{
                 }else {
                     // The cursor is the order number of the last comment held. Example: if the
                     // last loaded comment has order number "40", the next request sends "40". The
-                    // third argument "0" matches the refresh request.
-                    setDatas(false,new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(),communityCommentListEntities.get(communityCommentListEntities.size() - 1).getOrderNumber() ,"0"));
+                    // third argument follows the order chosen in the header.
+                    setDatas(false,new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(),communityCommentListEntities.get(communityCommentListEntities.size() - 1).getOrderNumber() ,isZxFlag ? "0" : "1"));
                 }
             }
         });
@@ -1987,9 +2001,10 @@ public class CommunityDetailsActivity extends BaseActivity{
         CommunityDetailsApiClient.getCommonDetailsData(context, communityDetailsDTO, new CallBack<CommunityCommentListResult>() {
             @Override
             public void onSuccess(CommunityCommentListResult communityCommentListResult) {
-                // A null comment list returns before refreshComplete and loadMoreComplete, so any
-                // active header or footer spinner is not stopped on this path.
+                // A null comment list stops any active header or footer spinner and returns.
                 if (communityCommentListResult.getCommentList() == null) {
+                    xrecyclerCommunityDetails.refreshComplete();
+                    xrecyclerCommunityDetails.loadMoreComplete();
                     return;
                 }
                 //只负责填充数据
@@ -2002,7 +2017,7 @@ public class CommunityDetailsActivity extends BaseActivity{
                     }
                     communityDetailsAdapter.notifyDataSetChanged();
                 } else {
-                    if (communityCommentListResult.getCommentList() != null) {
+                    if (!communityCommentListResult.getCommentList().isEmpty()) {
                         communityCommentListEntities.addAll(communityCommentListResult.getCommentList());
                         communityDetailsAdapter.notifyDataSetChanged();
                     } else {
@@ -2178,13 +2193,15 @@ public class CommunityDetailsActivity extends BaseActivity{
             CommunityApiClient.setArticleComment(context, communityArticleCommentDTO, new CallBack<Result>() {
                 @Override
                 public void onSuccess(Result communityArticleResult) {
-                    // The list is reloaded from page "0" so the new comment appears. The box is
-                    // cleared only on success, so a failed send keeps the user's text.
-                    setNewsDatas(true, new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(), "", "0"));
+                    // The list is reloaded from its first page, in the order chosen in the header,
+                    // so the new comment appears. The box is cleared only on success, so a failed
+                    // send keeps the user's text.
+                    setNewsDatas(true, new CommunityDetailsDTO(mCommunityArticleEntity.getArticleId(), "", isZxFlag ? "0" : "1"));
                     EventBus.getDefault().post(new SendSuccessNoticeEvent(true));
                     commonHandler.sendEmptyMessage(0);
                     ev_community_details_comments.setText("");
                     ev_community_details_comments.setHint("填写评论");
+                    allNameId = 0;
                     hintKb();
                 }
             });
