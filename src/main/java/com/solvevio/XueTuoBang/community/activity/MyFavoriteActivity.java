@@ -98,7 +98,11 @@ public class MyFavoriteActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // Load-more requires at least one loaded item, because the cursor is read from the
-                // final entry.
+                // final entry. With none loaded there is no cursor, so the load-more just ends.
+                if (entityList.isEmpty()) {
+                    xrecyclerMyFavorite.loadMoreComplete();
+                    return;
+                }
                 setDatas(false, new CommunityMySCDTO(entityList.get(entityList.size() - 1).getOrderNumber()));
             }
         });
@@ -167,7 +171,7 @@ public class MyFavoriteActivity extends BaseActivity {
                         });
                         iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                     } else {
-                        if (result.getArticleList() != null) {
+                        if (!result.getArticleList().isEmpty()) {
                             entityList.addAll(result.getArticleList());
                             iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                         } else {
@@ -190,6 +194,9 @@ public class MyFavoriteActivity extends BaseActivity {
      * screen locks landscape and picks its mode from the video size, and auto-rotation is off.
      */
     private void setTen() {
+        if (smallVideoHelper != null) {
+            smallVideoHelper.releaseVideoPlayer();
+        }
         smallVideoHelper = new GSYVideoHelper(this);
         //配置
         gsySmallVideoHelperBuilder = new GSYVideoHelper.GSYVideoHelperBuilder();
