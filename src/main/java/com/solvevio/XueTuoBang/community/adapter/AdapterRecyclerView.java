@@ -55,6 +55,7 @@ public class AdapterRecyclerView extends RecyclerView.Adapter<AdapterRecyclerVie
     private String mActName;    //活动Name
     private String mTagId;      //活动Id
     private int mPos;   //当前播放Item
+    private int mLikePos;   //点赞Item
 
 
     /**
@@ -70,10 +71,10 @@ public class AdapterRecyclerView extends RecyclerView.Adapter<AdapterRecyclerVie
                 // they reflect the last like tap.
                 if (isAdd) {
                     drawableTop = context.getResources().getDrawable(R.mipmap.ic_like_sel);//获取图片
-                    mTextView.setText("" + mList.get(mPos).getThumbsUpCount());
+                    mTextView.setText("" + mList.get(mLikePos).getThumbsUpCount());
                 } else {
                     drawableTop = context.getResources().getDrawable(R.mipmap.ic_like_nor);//获取图片
-                    mTextView.setText("" + mList.get(mPos).getThumbsUpCount());
+                    mTextView.setText("" + mList.get(mLikePos).getThumbsUpCount());
                 }
                 mTextView.setCompoundDrawablesWithIntrinsicBounds(null, drawableTop, null, null);
             }
@@ -155,6 +156,7 @@ public class AdapterRecyclerView extends RecyclerView.Adapter<AdapterRecyclerVie
         // empty or non-numeric text. For example, "12" becomes "13".
         int thumbsUpCount = Integer.parseInt(mList.get(adapterPosition).getThumbsUpCount());
         mList.get(adapterPosition).setThumbsUpCount("" + (thumbsUpCount + 1));
+        mLikePos = adapterPosition;
         new WorkThread(true, videoLike).start();
     }
 
@@ -165,6 +167,7 @@ public class AdapterRecyclerView extends RecyclerView.Adapter<AdapterRecyclerVie
         // Same parsing as above: "12" becomes "11". The value is not clamped, so "0" becomes "-1".
         int thumbsUpCount = Integer.parseInt(mList.get(adapterPosition).getThumbsUpCount());
         mList.get(adapterPosition).setThumbsUpCount("" + (thumbsUpCount - 1));
+        mLikePos = adapterPosition;
         new WorkThread(false, videoLike).start();
     }
 
