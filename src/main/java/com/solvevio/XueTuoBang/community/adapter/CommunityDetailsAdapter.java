@@ -74,6 +74,7 @@ public class CommunityDetailsAdapter extends RecyclerView.Adapter<CommunityDetai
         // listener. The listener removes itself first so it does not run on every frame. Returning
         // false cancels this draw, and the next frame draws with the new line limit and "more"
         // visibility.
+        holder.tvCommunityCommentDes.setMaxLines(Integer.MAX_VALUE);
         holder.tvCommunityCommentDes.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
