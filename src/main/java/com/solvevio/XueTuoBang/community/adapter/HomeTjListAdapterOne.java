@@ -109,6 +109,7 @@ public class HomeTjListAdapterOne extends RecyclerView.Adapter<HomeTjListAdapter
             if (TextUtils.isEmpty(homeNewsTagListEntity.getTitle())){
                 holder.itemTopicListTitleTv.setVisibility(View.GONE);
             }else {
+                holder.itemTopicListTitleTv.setVisibility(View.VISIBLE);
                 holder.itemTopicListTitleTv.setText(homeNewsTagListEntity.getTitle());
             }
             holder.ivCommonThumbsUpCount.setText(homeNewsTagListEntity.getThumbsUpCount());
@@ -167,6 +168,7 @@ public class HomeTjListAdapterOne extends RecyclerView.Adapter<HomeTjListAdapter
                         holder.mItemTopicListIsGzTv.setTextColor(context.getResources().getColor(R.color.white));
                         holder.mItemTopicListIsGzTv.setText("关注");
                     }else{
+                        holder.mItemTopicListIsGzTv.setVisibility(View.VISIBLE);
                         holder.mItemTopicListIsGzTv.setBackgroundResource(R.drawable.home_ygz);
                         holder.mItemTopicListIsGzTv.setTextColor(context.getResources().getColor(R.color.white));
                         holder.mItemTopicListIsGzTv.setText("已关注");
@@ -308,8 +310,8 @@ public class HomeTjListAdapterOne extends RecyclerView.Adapter<HomeTjListAdapter
      * @param gzTv
      */
     private void setAttenTion(final SnowAppUserEntity snowAppUser, final TextView gzTv) {
-        // The local isFans flag flips before the request is sent. The button's look changes only
-        // in onSuccess, and both directions post GzNoticeEvent(true).
+        // The local isFans flag flips before the request is sent, and back if the request fails.
+        // The button's look changes only in onSuccess, and both directions post GzNoticeEvent(true).
         if ("1".equals(snowAppUser.getIsFans())) {
             snowAppUser.setIsFans("0");
             CommunityApiClient.setFollow(context, "appUser/cancelFollow.do", new CommunityIsFollowDTO(snowAppUser.getUserBaseId(), ""), new CallBack<Result>() {
@@ -320,6 +322,12 @@ public class HomeTjListAdapterOne extends RecyclerView.Adapter<HomeTjListAdapter
                     gzTv.setTextColor(context.getResources().getColor(R.color.white));
 
                     EventBus.getDefault().post(new GzNoticeEvent(true));
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
+                    snowAppUser.setIsFans("1");
                 }
             });
         } else {
@@ -332,6 +340,12 @@ public class HomeTjListAdapterOne extends RecyclerView.Adapter<HomeTjListAdapter
                     gzTv.setTextColor(context.getResources().getColor(R.color.white));
                     EventBus.getDefault().post(new GzNoticeEvent(true));
 
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
+                    snowAppUser.setIsFans("0");
                 }
             });
         }
