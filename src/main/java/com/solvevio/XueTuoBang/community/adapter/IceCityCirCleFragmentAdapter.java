@@ -375,6 +375,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             holderOne.tvCommonDesTitle.setText(entities.get(pos).getContentNodes().get(0).getContent());
             if (TextUtils.isEmpty(entities.get(pos).getContentNodes().get(0).getContent())){
                 holderOne.tvCommonDesTitle.setVisibility(View.GONE);
+            }else{
+                holderOne.tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             holderOne.ivCommonThumbsUpCount.setText(entities.get(pos).getThumbsUpCount());
             holderOne.tvCommonAddress.setText(entities.get(pos).getSendAddress());
@@ -412,6 +414,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             });
             if (TextUtils.isEmpty(entities.get(pos).getContentNodes().get(0).getContent())){
                 holderTow.tvCommonDesTitle.setVisibility(View.GONE);
+            }else{
+                holderTow.tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
 
             holderTow.ivCommonThumbsUpCount.setText(entities.get(pos).getThumbsUpCount());
@@ -464,6 +468,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             });
             if (TextUtils.isEmpty(entities.get(pos).getContentNodes().get(0).getContent())){
                 holderThree.tvCommonDesTitle.setVisibility(View.GONE);
+            }else{
+                holderThree.tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             holderThree.ivCommonThumbsUpCount.setText(entities.get(pos).getThumbsUpCount());
             holderThree.tvCommonAddress.setText(entities.get(pos).getSendAddress());
@@ -523,6 +529,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             });
             if (TextUtils.isEmpty(entities.get(pos).getContentNodes().get(0).getContent())){
                 holderFour.tvCommonDesTitle.setVisibility(View.GONE);
+            }else{
+                holderFour.tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             holderFour.ivCommonThumbsUpCount.setText(entities.get(pos).getThumbsUpCount());
             holderFour.tvCommonAddress.setText(entities.get(pos).getSendAddress());
@@ -589,6 +597,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             });
             if (TextUtils.isEmpty(entities.get(pos).getContentNodes().get(0).getContent())){
                 holderFive.tvCommonDesTitle.setVisibility(View.GONE);
+            }else{
+                holderFive.tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             holderFive.ivCommonThumbsUpCount.setText(entities.get(pos).getThumbsUpCount());
             holderFive.tvCommonAddress.setText(entities.get(pos).getSendAddress());
@@ -662,6 +672,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             });
             if (TextUtils.isEmpty(entities.get(pos).getContentNodes().get(0).getContent())){
                 holderSix.tvCommonDesTitle.setVisibility(View.GONE);
+            }else{
+                holderSix.tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             holderSix.ivCommonThumbsUpCount.setText(entities.get(pos).getThumbsUpCount());
             holderSix.tvCommonAddress.setText(entities.get(pos).getSendAddress());
@@ -743,6 +755,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
 
             if (TextUtils.isEmpty(entities.get(pos).getContentNodes().get(0).getContent())){
                 holderSeven.tvCommonDesTitle.setVisibility(View.GONE);
+            }else{
+                holderSeven.tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             holderSeven.ivCommonThumbsUpCount.setText(entities.get(pos).getThumbsUpCount());
             holderSeven.tvCommonAddress.setText(entities.get(pos).getSendAddress());
@@ -830,6 +844,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             });
             if (TextUtils.isEmpty(entities.get(pos).getContentNodes().get(0).getContent())){
                 holderEight.tvCommonDesTitle.setVisibility(View.GONE);
+            }else{
+                holderEight.tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             holderEight.ivCommonThumbsUpCount.setText(entities.get(pos).getThumbsUpCount());
             holderEight.tvCommonAddress.setText(entities.get(pos).getSendAddress());
@@ -924,6 +940,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             });
             if (TextUtils.isEmpty(entities.get(pos).getContentNodes().get(0).getContent())){
                 holderNine.tvCommonDesTitle.setVisibility(View.GONE);
+            }else{
+                holderNine.tvCommonDesTitle.setVisibility(View.VISIBLE);
             }
             holderNine.ivCommonThumbsUpCount.setText(entities.get(pos).getThumbsUpCount());
             holderNine.tvCommonAddress.setText(entities.get(pos).getSendAddress());
@@ -1014,9 +1032,13 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             viewHolderWeb.tvCommonDes.setText(entities.get(pos).getDescription());
             if ("".equals(entities.get(pos).getTitle())||entities.get(pos).getTitle() == null)
                 viewHolderWeb.tvCommonDesTitle.setVisibility(View.GONE);
+            else
+                viewHolderWeb.tvCommonDesTitle.setVisibility(View.VISIBLE);
 
             if ("".equals(entities.get(pos).getDescription())||entities.get(pos).getDescription() == null)
                 viewHolderWeb.tvCommonDes.setVisibility(View.GONE);
+            else
+                viewHolderWeb.tvCommonDes.setVisibility(View.VISIBLE);
             viewHolderWeb.ivCommonThumbsUpCount.setText(entities.get(pos).getThumbsUpCount());
             viewHolderWeb.tvCommonAddress.setText(entities.get(pos).getSendAddress());
 
@@ -1143,7 +1165,6 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                             }else if ("3".equals(entities.get(pos).getContentNodes().get(i).getContentNodeType())){
                                 imgUrl = entities.get(pos).getContentNodes().get(i).getHeadImg();
                             }
-                            if (TextUtils.isEmpty(text)&&TextUtils.isEmpty(imgUrl)) break;
                         }
 
                         // The shared link carries the article id, author nickname, title, and the
@@ -1164,7 +1185,6 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                             }else if ("3".equals(entities.get(pos).getContentNodes().get(i).getContentNodeType())){
                                 imgUrl2 = entities.get(pos).getContentNodes().get(i).getHeadImg();
                             }
-                            if (TextUtils.isEmpty(text2)&&TextUtils.isEmpty(imgUrl2)) break;
                         }
 
                         UMengShareUtils.UMShareLink(mActivity,SHARE_MEDIA.WEIXIN,entities.get(pos).getArticleId(),entities.get(pos).getSnowAppUser().getNickName(),entities.get(pos).getTitle(),text2,imgUrl2);
@@ -2086,6 +2106,7 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
         // listener removes itself first, so it runs once per bind and not on every frame.
         // Returning false cancels the current drawing pass, so the text is drawn already limited
         // to three lines on the next pass.
+        tvCommonDesTitle.setMaxLines(Integer.MAX_VALUE);
         tvCommonDesTitle.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
@@ -2168,6 +2189,7 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                     mIvCommonIsGzTv.setTextColor(context.getResources().getColor(R.color.white));
                     mIvCommonIsGzTv.setText("关注");
                 }else{
+                    mIvCommonIsGzTv.setVisibility(View.VISIBLE);
                     mIvCommonIsGzTv.setBackgroundResource(R.drawable.home_ygz);
                     mIvCommonIsGzTv.setTextColor(context.getResources().getColor(R.color.white));
                     mIvCommonIsGzTv.setText("已关注");
@@ -2400,7 +2422,7 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         //listView.getDividerHeight()获取子项间分隔符占用的高度
         //params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
@@ -2408,8 +2430,8 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * The fan flag on the user object is flipped before the request, so the next tap takes the
      * other branch. The button label changes only when the return code is 0, and then
-     * GzNoticeEvent is posted. A return code of 10215 sends the user to the login screen. Any
-     * other code leaves the label as it was.
+     * GzNoticeEvent is posted. Any other code, or a failed request, leaves the label as it was and
+     * flips the flag back; a return code of 10215 also sends the user to the login screen.
      */
     private void setAttenTion(final IceCityArticleListEntity.SnowAppUserBean snowAppUserBean, final TextView mIvCommonIsGzTv) {
 
@@ -2426,8 +2448,17 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                         mIvCommonIsGzTv.setText("关注");
                         EventBus.getDefault().post(new GzNoticeEvent(true));
                     }else if(result.getRetcode() == 10215){
+                        snowAppUserBean.setIsFans("1");
                         UserUiGoto.gotoLogin(context);
+                    }else{
+                        snowAppUserBean.setIsFans("1");
                     }
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
+                    snowAppUserBean.setIsFans("1");
                 }
             });
 
@@ -2444,8 +2475,17 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                         mIvCommonIsGzTv.setText("已关注");
                         EventBus.getDefault().post(new GzNoticeEvent(true));
                     }else if(result.getRetcode() == 10215){
+                        snowAppUserBean.setIsFans("0");
                         UserUiGoto.gotoLogin(context);
+                    }else{
+                        snowAppUserBean.setIsFans("0");
                     }
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
+                    snowAppUserBean.setIsFans("0");
                 }
             });
 
