@@ -57,6 +57,8 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.View
         if (newsTagListEntity!=null) {
             if ("1".equals(newsTagListEntity.getArticleType())){
                 holder.mTopicListImg.setVisibility(View.GONE);
+            }else {
+                holder.mTopicListImg.setVisibility(View.VISIBLE);
             }
             // Types 3 and 6 show the video marker instead of the logo block, and every other type
             // gets the opposite. Setting both views on every bind keeps recycled rows consistent.
