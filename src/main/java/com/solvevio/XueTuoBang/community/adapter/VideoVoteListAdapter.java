@@ -99,10 +99,6 @@ public class VideoVoteListAdapter extends RecyclerView.Adapter<VideoVoteListAdap
                 if (position == mPos){
                     holder.videoView.startVideo();
                 }
-                // Row 0 starts on every bind, whatever mPos holds.
-                if (position == 0){
-                    holder.videoView.startVideo();
-                }
             }
 
             // These lines sit inside the node loop, so they run once per node. getSnowAppUser()
