@@ -135,10 +135,6 @@ public class VideoVoteOneListAdapter extends RecyclerView.Adapter<VideoVoteOneLi
                 if (position == mPos) {
                     holder.videoView.startVideo();
                 }
-                // Row 0 also starts on every bind, whatever mPos is.
-                if (position == 0) {
-                    holder.videoView.startVideo();
-                }
             }
             GlideUtils.loadImageView(context, mList.get(position).getSnowAppUser().getHeadImg(), holder.mPic);
             holder.mName.setText(mList.get(position).getSnowAppUser().getNickName());
