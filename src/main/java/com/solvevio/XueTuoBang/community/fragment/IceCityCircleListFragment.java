@@ -73,6 +73,8 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
 
     private String bingChengQuanTopicId;  // 冰城圈Id
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     public IceCityCircleListFragment() {
         topicId = "";
     }
@@ -167,7 +169,7 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
      */
     @Subscribe
     public void onEventMainThread(SendSuccessNoticeEvent message) {
-        if (message.isGzFlag()) {
+        if (message.isGzFlag() && iceCityCirCleFragmentAdapter != null) {
             iceCityCirCleFragmentAdapter.notifyDataSetChanged();
         }
     }
@@ -193,7 +195,8 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
                         iceCityCirCleFragmentAdapter = new IceCityCirCleFragmentAdapter(getActivity(), getActivity(), entityList, smallVideoHelper, gsySmallVideoHelperBuilder);
                         iceCityCirCleFragmentAdapter.setRootView(activityListVideo);
                         xrecyclerItemCommunity.setAdapter(iceCityCirCleFragmentAdapter);
-                        xrecyclerItemCommunity.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        xrecyclerItemCommunity.removeOnScrollListener(scrollListener);
+                        scrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 super.onScrollStateChanged(recyclerView, newState);
@@ -226,10 +229,11 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
                                     }
                                 }
                             }
-                        });
+                        };
+                        xrecyclerItemCommunity.addOnScrollListener(scrollListener);
                         iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                     } else {
-                        if (result.getArticleList() != null) {
+                        if (!result.getArticleList().isEmpty()) {
                             entityList.addAll(result.getArticleList());
                             iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                         } else {
@@ -237,13 +241,12 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
                         }
                     }
 
-                    // Both are stopped because this callback serves refresh and load-more alike.
-                    // Neither runs when retcode is non-zero or the list is null, so the indicator
-                    // keeps spinning in that case.
-                    xrecyclerItemCommunity.refreshComplete();
-                    xrecyclerItemCommunity.loadMoreComplete();
                 }
 
+                // Both are stopped because this callback serves refresh and load-more alike,
+                // including when retcode is non-zero or the list is null.
+                xrecyclerItemCommunity.refreshComplete();
+                xrecyclerItemCommunity.loadMoreComplete();
             }
 
             @Override
@@ -320,6 +323,10 @@ public class IceCityCircleListFragment extends BaseFragment implements XRecycler
     public void onLoadMore() {
         // Paging cursor: the order number of the last loaded item. This requires at least one
         // loaded item, which only a successful refresh provides.
+        if (entityList.isEmpty()) {
+            xrecyclerItemCommunity.loadMoreComplete();
+            return;
+        }
         setDatas(false, new IceCityCircleDTO(entityList.get(entityList.size() -1).getOrderNumber(), bingChengQuanTopicId, "0"));
     }
 
