@@ -61,7 +61,7 @@ public class Util {
 	
 	/*判断是否是小数*/
 	public static boolean isDouble(String str){
-		Pattern pattern=Pattern.compile("^[-\\+]?[.\\d]*$");        
+		Pattern pattern=Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");        
 		return pattern.matcher(str).matches();  
 	}
 	
