@@ -5,6 +5,7 @@ import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public class HomeBannerActivity extends BaseActivity implements View.OnClickList
         // With no url or an empty one, the web view is left blank.
         if (!TextUtils.isEmpty(url)) {
             if (Build.VERSION.SDK_INT >= 19) {
-                mSnowHdWeb.getSettings().setMixedContentMode(0);
+                mSnowHdWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
 
             mSnowHdWeb.loadUrl(url);
