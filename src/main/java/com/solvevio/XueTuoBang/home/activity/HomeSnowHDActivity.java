@@ -41,7 +41,7 @@ public class HomeSnowHDActivity extends BaseActivity implements View.OnClickList
         // JavaScript is enabled only from Lollipop on, so on older releases the page loads with
         // scripts off.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mSnowHdWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mSnowHdWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             mSnowHdWeb.getSettings().setJavaScriptEnabled(true);
             mSnowHdWeb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         }
