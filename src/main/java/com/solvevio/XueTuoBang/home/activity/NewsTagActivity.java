@@ -63,12 +63,13 @@ public class NewsTagActivity extends BaseActivity {
             tagVoList = (List<TopicTagEntity>) intent.getSerializableExtra("tagVoList");
             position = intent.getIntExtra("position", 0);
         }
-        // Created only after the extras are read, because createFragment copies these fields into
-        // the fragment.
+        // A fragment restored with the activity is kept. A new one is created only after the extras
+        // are read, because createFragment copies these fields into the fragment.
+        newsTagFragment = (NewsTagFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         if (newsTagFragment == null) {
             newsTagFragment = createFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, newsTagFragment).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, newsTagFragment).commit();
         // A null topicName leaves the title empty.
         mNewsTagTitleTv.setText(topicName);
 
