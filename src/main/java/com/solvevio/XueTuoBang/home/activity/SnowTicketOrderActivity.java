@@ -101,8 +101,9 @@ public class SnowTicketOrderActivity extends BaseActivity implements View.OnClic
 
     private void updateMoney() {
         try {
-            number = mOrderCountTv.getText().toString();
-            total = "" + new BigDecimal(amount).multiply(new BigDecimal(number));
+            String count = mOrderCountTv.getText().toString();
+            total = "" + new BigDecimal(amount).multiply(new BigDecimal(count));
+            number = count;
             mOrderTotalTv.setText(total);
         } catch (Exception e) {
             e.printStackTrace();
