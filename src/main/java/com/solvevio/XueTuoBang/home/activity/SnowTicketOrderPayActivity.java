@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -95,7 +96,11 @@ public class SnowTicketOrderPayActivity extends BaseActivity implements View.OnC
         payReceiver = new PayRespBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.youzhiapp.resp");
-        registerReceiver(payReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(payReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(payReceiver, filter);
+        }
 
         Intent intent = getIntent();
         if(intent != null){
@@ -191,6 +196,7 @@ public class SnowTicketOrderPayActivity extends BaseActivity implements View.OnC
         });
     }
 
+    @Subscribe
     public void onEventMainThread(SnowTicketPaySuccessEvent success) {
 
         if (success.getFlag() == 0) {
