@@ -44,6 +44,14 @@ public class StartActivity extends Activity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (stepTimeHandler != null) {
+            stepTimeHandler.removeCallbacks(mTicker);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Stores the version name and device details, then starts the splash countdown that opens the
      * main screen.
