@@ -137,6 +137,10 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onLoadMore() {
+                if (articleList.isEmpty()) {
+                    mXrecyclerHomeOne.loadMoreComplete();
+                    return;
+                }
                 if ("0".equals(type)) {
                     // The last loaded article's order number is the paging cursor, so this needs
                     // at least one article already loaded; get(size - 1) throws on an empty list.
@@ -216,7 +220,9 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
                 // the current grid stays as it is.
                 if (result.getRetcode() == 0 && result.getTopicVoList() != null && result.getTopicVoList().size() != 0) {
                     topicList.clear();
-                    tagVoList.clear();
+                    if (tagVoList != null) {
+                        tagVoList.clear();
+                    }
                     topicList = result.getTopicVoList();
                     // The position field picks the topic, so it must be a valid index into the
                     // returned list.
@@ -243,6 +249,7 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
         if (tagVoList == null || tagVoList.size() == 0) {
             gvSave.setVisibility(View.GONE);
         } else {
+            gvSave.setVisibility(View.VISIBLE);
             newsTagListAdapter = new NewsTagListAdapter(getActivity(), tagVoList);
             gvSave.setAdapter(newsTagListAdapter);
             // The height is computed after setAdapter because the measurement reads items from the
@@ -269,6 +276,9 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
         HomeApiClient.getNewsTagList(getActivity(), newsTagListDTO, new CallBack<NewsTagListResult>() {
             @Override
             public void onSuccess(NewsTagListResult result) {
+                if (mXrecyclerHomeOne == null) {
+                    return;
+                }
                 if (result.getArticleList() != null) {
                     // A refresh swaps in a new adapter over the cleared list. Load-more appends to
                     // the same list and reuses the existing adapter.
@@ -279,7 +289,7 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
                         mXrecyclerHomeOne.setAdapter(topicListAdapter);
                         topicListAdapter.notifyDataSetChanged();
                     } else {
-                        if (result.getArticleList() != null) {
+                        if (!result.getArticleList().isEmpty()) {
                             articleList.addAll(result.getArticleList());
                             topicListAdapter.notifyDataSetChanged();
                         } else {
@@ -290,12 +300,21 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
                     // pull-down and load-more.
                     mXrecyclerHomeOne.refreshComplete();
                     mXrecyclerHomeOne.loadMoreComplete();
+                } else {
+                    mXrecyclerHomeOne.refreshComplete();
+                    mXrecyclerHomeOne.loadMoreComplete();
+                    if (!isRefresh) {
+                        mXrecyclerHomeOne.noMoreLoading();
+                    }
                 }
             }
 
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
+                if (mXrecyclerHomeOne == null) {
+                    return;
+                }
                 // Failures also stop both spinners so the list is not left stuck loading.
                 mXrecyclerHomeOne.refreshComplete();
                 mXrecyclerHomeOne.loadMoreComplete();
@@ -306,8 +325,8 @@ public class NewsTagFragment extends BaseFragment implements View.OnClickListene
     @Subscribe
     public void onEventMainThread(CommunityRefreshEventBus event) {
         if (event.isRefresh()) {
-            // Always reloads the "0" list from the first page, whichever tab is selected.
-            setDatas(true, "", "0", topicId);
+            // Reloads the selected tab's list from the first page.
+            setDatas(true, "", type, topicId);
         }
     }
 
