@@ -194,6 +194,7 @@ public class SnowFieldListFragment extends BaseListFragment {
                 // On failure or no results the current list stays, and only a toast is shown.
                 if (result.getRetcode() == 0 && result.getSkiAreadList() != null && result.getSkiAreadList().size() != 0) {
                     snowFieldSearchList = result.getSkiAreadList();
+                    snowFieldListEntities = new ArrayList<>();
                     mAdapter.removeAll();
                     setDataResult(snowFieldSearchList);
                     mAdapter.notifyDataSetChanged();
