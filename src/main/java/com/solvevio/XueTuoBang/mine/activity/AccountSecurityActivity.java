@@ -172,6 +172,12 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
                 }
                 hideDialogLoading();
             }
+
+            @Override
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
+                hideDialogLoading();
+            }
         });
     }
 
@@ -209,6 +215,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
                 super.onError(code, msg);
                 // Shows the server's message when binding fails.
                 ToastUtil.showShort(AccountSecurityActivity.this, msg);
+                hideDialogLoading();
             }
         });
     }
