@@ -72,6 +72,10 @@ public class ApplyDesActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        if (applyEntity == null) {
+            finish();
+            return;
+        }
         appTitleName.setText("活动详情");
         //返回
         appBackImg.setOnClickListener(new View.OnClickListener() {
