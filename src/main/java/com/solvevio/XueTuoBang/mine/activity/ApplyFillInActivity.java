@@ -150,6 +150,9 @@ public class ApplyFillInActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_apply_add)
     void addItem() {
+        if (signUpConfigureVoList == null || applyFillInAdapter == null) {
+            return;
+        }
         ApplyItemDesEntity applyItemDesEntity = new ApplyItemDesEntity();
         applyItemDesEntity.setActivityPrice("0");
         applyItemDesEntity.setActivityName("");
@@ -180,6 +183,9 @@ public class ApplyFillInActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_order_commit)
     public void onCommitOrder() {
+        if (applyFillInAdapter == null) {
+            return;
+        }
 
 
         List<ApplyItemDesEntity> list = new ArrayList<>();
@@ -228,7 +234,7 @@ public class ApplyFillInActivity extends BaseActivity {
                     // Backslashes must be doubled before quotes are escaped. Otherwise the
                     // backslash added for each quote would be doubled too. Example: a"b\c becomes
                     // a\"b\\c.
-                    user = user.replace("\\", "\\\\").replace("\"", "\\\"");
+                    user = escapeControlChars(user.replace("\\", "\\\\").replace("\"", "\\\""));
                 }
                 // Each field becomes "configureId":"text" ("configureId":"" when left empty), followed by a comma.
                 sum1 += "\"" + signUpConfigureId + "\":\"" + user + "\",";
@@ -272,6 +278,24 @@ public class ApplyFillInActivity extends BaseActivity {
         WebViewCommonActivity.startWebViewActivity(mContext, "免责声明", "https://mp.weixin.qq.com/s/JwvpJcoHoMr8q2e5BZhCVg");
     }
 
+
+    private static String escapeControlChars(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '\n') {
+                sb.append("\\n");
+            } else if (c == '\r') {
+                sb.append("\\r");
+            } else if (c == '\t') {
+                sb.append("\\t");
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
 
     @Override
     protected int getLayoutResId() {
