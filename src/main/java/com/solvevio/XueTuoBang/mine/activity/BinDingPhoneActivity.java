@@ -62,6 +62,7 @@ public class BinDingPhoneActivity extends BaseActivity implements View.OnClickLi
         getPhoneCodeDTO = new GetPhoneCodeDTO();
         updatePhoneDTO = new UpdatePhoneDTO();
         mTimeCountDown = new TimeCountDown(mBinDingGetCodeTv);
+        mBinDingPhoneEdt.addTextChangedListener(this);
 
     }
 
@@ -100,7 +101,9 @@ public class BinDingPhoneActivity extends BaseActivity implements View.OnClickLi
         UserApiClient.getCode(this, getPhoneCodeDTO, new CallBack<Result>() {
             @Override
             public void onSuccess(Result result) {
-
+                if (result.getRetcode() != 0) {
+                    showMsg(result.getMsg());
+                }
             }
             @Override
             public void onError(int code, String msg) {
@@ -160,7 +163,7 @@ public class BinDingPhoneActivity extends BaseActivity implements View.OnClickLi
             mBinDingGetCodeTv.setEnabled(true);
             mTimeCountDown.setIsMobile(true);
         } else {
-            mTimeCountDown.setIsMobile(false);
+            mTimeCountDown.setIsMobile(ValidateUtils.isMobile(mBinDingPhoneEdt.getText().toString().trim()));
         }
 
     }
