@@ -1,4 +1,4 @@
-/* Stand-in for CalendarView's Calendar (library not served): a date with an optional scheme mark text; toString() is yyyyMMdd, the key of CalendarView.setSchemeDate. */
+/* Stand-in for CalendarView's Calendar (library not served): a date with an optional scheme mark text and colour; toString() is yyyyMMdd, the key of CalendarView.setSchemeDate. */
 package com.haibin.calendarview;
 
 import java.util.Locale;
@@ -6,6 +6,7 @@ import java.util.Locale;
 public class Calendar {
     int year, month, day;
     String scheme;
+    int schemeColor;
 
     public void setYear(int year) {
         this.year = year;
@@ -17,6 +18,10 @@ public class Calendar {
 
     public void setDay(int day) {
         this.day = day;
+    }
+
+    public void setSchemeColor(int schemeColor) {
+        this.schemeColor = schemeColor;
     }
 
     public void setScheme(String scheme) {

@@ -1,5 +1,5 @@
 /* Stand-in for CalendarView (library not served): a month grid starting at the current month, with "<" and
-   ">" to change month. Days found in the scheme map show their mark text (a dot if none) under the number; a tapped day
+   ">" to change month. Days found in the scheme map show their mark text (a dot if none) under the number, in the mark's colour if it has one; a tapped day
    is reported to OnCalendarSelectListener, a change of year to OnYearChangeListener. */
 package com.haibin.calendarview;
 
@@ -85,6 +85,7 @@ public class CalendarView extends FrameLayout {
             boolean inMonth = day >= 1 && day <= days;
             Calendar scheme = inMonth ? mSchemes.get(date(day).toString()) : null;
             mCells[i].setText(!inMonth ? "" : scheme != null ? day + "\n" + (scheme.scheme != null ? scheme.scheme : "●") : String.valueOf(day));
+            mCells[i].setTextColor(scheme != null && scheme.schemeColor != 0 ? scheme.schemeColor : Color.BLACK);
             mCells[i].setEnabled(inMonth);
             mCells[i].setBackgroundColor(inMonth && day == mSelectedDay ? 0xFFDDEEFF : Color.TRANSPARENT);
         }

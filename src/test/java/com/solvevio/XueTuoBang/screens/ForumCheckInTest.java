@@ -58,7 +58,7 @@ public class ForumCheckInTest extends ScreensTest {
             if (tags != null && tags.toString().contains("\"40003\"")) videos++;
         }
         assertEquals(videos, rows(list));
-        assertTrue(texts(daily).toString(), texts(daily).contains(LocalDate.now().getDayOfMonth() + "\n●"));
+        assertTrue(texts(daily).toString(), texts(daily).contains(LocalDate.now().getDayOfMonth() + "\n假"));
         click(daily, R.id.iv_video_input);
         assertEquals("40003", next(ReleaseVideoActivity.class).getIntent().getStringExtra("tagsId"));
 

@@ -69,15 +69,16 @@ public class DailyPunchCardActivity extends BaseActivity implements CalendarView
     private List<TagsEntity> tagVoList; //banner数据
 
     /**
-     * Stores its arguments in static fields instead of Intent extras, so they must be set before
-     * startActivity, and every instance reads whatever the latest call left there.
+     * Stores its arguments in static fields and also in the Intent, from which initView() restores
+     * them; an open instance reads whatever the latest call left in the static fields.
      */
     public static void show(Context context, String actName, int pos, String topicId, String tagId) {
         DailyPunchCardActivity.tagId = tagId;
         DailyPunchCardActivity.topicId = topicId;
         DailyPunchCardActivity.mPos = pos;
         DailyPunchCardActivity.actName = actName;
-        context.startActivity(new Intent(context, DailyPunchCardActivity.class));
+        context.startActivity(new Intent(context, DailyPunchCardActivity.class).putExtra("tag_id", tagId)
+                .putExtra("topic_id", topicId).putExtra("pos", pos).putExtra("act_name", actName));
     }
 
     @Override
@@ -93,6 +94,12 @@ public class DailyPunchCardActivity extends BaseActivity implements CalendarView
     @Override
     @SuppressLint("SetTextI18n")
     public void initView() {
+        if (getIntent().hasExtra("tag_id")) {
+            tagId = getIntent().getStringExtra("tag_id");
+            topicId = getIntent().getStringExtra("topic_id");
+            mPos = getIntent().getIntExtra("pos", 0);
+            actName = getIntent().getStringExtra("act_name");
+        }
         mCalendarView = (CalendarView) findViewById(R.id.calendarView);
         mCalendarLayout = (CalendarLayout) findViewById(R.id.calendarLayout);
         mCalendarView.setOnCalendarSelectListener(this);
@@ -266,6 +273,8 @@ public class DailyPunchCardActivity extends BaseActivity implements CalendarView
         calendar.setYear(year);
         calendar.setMonth(month);
         calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         return calendar;
     }
 
@@ -301,8 +310,11 @@ public class DailyPunchCardActivity extends BaseActivity implements CalendarView
         //如果未登录 点击按钮是吧登录activity展示出来 如果登录了  直接进行跳转界面
         if (PrefUtils.getInstance(mContext).isLogin()) {
 
-            // Release opens only while the current tag's end time is after today's date; tagVoList
-            // must already be loaded, or this throws.
+            // Release opens only while the current tag's end time is after today's date; nothing
+            // happens until tagVoList has loaded.
+            if (tagVoList == null) {
+                return;
+            }
             if (DateUtils.isDateOneBigger(tagVoList.get(mPos).getEndTime(), DateUtils.getDate())) {
                 HomeUiGoto.voteRelease(mContext, "0", "", "", tagId);
                 Log.i("tagId", "tagId: " + tagId);
