@@ -45,8 +45,9 @@ public class ExploreWorldActivity extends BaseCommonRefreshActivity {
 
     private DailyPunchCardAdapter mAdapter = new DailyPunchCardAdapter();
     /**
-     * show() fills these static fields before starting the screen, because the Intent carries no
-     * extras. A later show() call overwrites them for any instance that is already open.
+     * show() fills these static fields before starting the screen and also puts them in the Intent,
+     * from which initExtras() restores them. A later show() call overwrites them for any instance
+     * that is already open.
      */
     private static String tagId, topicId, actName;
     private static int mPos;
@@ -63,6 +64,10 @@ public class ExploreWorldActivity extends BaseCommonRefreshActivity {
         mPos = pos;
         actName = act_name;
         Intent intent = new Intent(context, ExploreWorldActivity.class);
+        intent.putExtra("tag_id", tag_id);
+        intent.putExtra("topic_id", topic_id);
+        intent.putExtra("pos", pos);
+        intent.putExtra("act_name", act_name);
         context.startActivity(intent);
     }
 
@@ -149,7 +154,13 @@ public class ExploreWorldActivity extends BaseCommonRefreshActivity {
 
     @Override
     protected void initExtras() {
-
+        Intent intent = getIntent();
+        if (intent != null && intent.hasExtra("tag_id")) {
+            tagId = intent.getStringExtra("tag_id");
+            topicId = intent.getStringExtra("topic_id");
+            mPos = intent.getIntExtra("pos", 0);
+            actName = intent.getStringExtra("act_name");
+        }
     }
 
     @Override
@@ -215,6 +226,9 @@ public class ExploreWorldActivity extends BaseCommonRefreshActivity {
         if (PrefUtils.getInstance(mContext).isLogin()) {
             // Needs tagVoList loaded by a successful tag request first. Posting is allowed only
             // while endTime is later than the current date.
+            if (tagVoList == null) {
+                return;
+            }
             String endTime = tagVoList.get(mPos).getEndTime();
             boolean dateOneBigger = DateUtils.isDateOneBigger(endTime, DateUtils.getDate());
             if (dateOneBigger) {
