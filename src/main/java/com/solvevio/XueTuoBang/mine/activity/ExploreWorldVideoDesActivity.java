@@ -19,6 +19,7 @@ import com.solvevio.XueTuoBang.community.entity.IceCityArticleListEntity;
 import com.solvevio.XueTuoBang.mine.adapter.ExploreWorldVideoDesAdapter;
 import com.solvevio.XueTuoBang.utils.statusbar.StatusBarUtils;
 import com.solvevio.XueTuoBang.widget.CustomStandardVideoPlayer;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
@@ -88,12 +89,13 @@ public class ExploreWorldVideoDesActivity extends BaseCommonActivity {
     @Override
     protected void initView() {
         // Vertical paging layout: each list item fills one page and is selected by swiping.
-        ViewPagerLayoutManager manager = new ViewPagerLayoutManager(this, OrientationHelper.VERTICAL);
+        final ViewPagerLayoutManager manager = new ViewPagerLayoutManager(this, OrientationHelper.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setVideoHelper(smallVideoHelper, gsySmallVideoHelperBuilder);
         // The adapter holds the same list as mList, so page positions index mList directly.
         mAdapter.setNewData(mList);
+        mRecyclerView.scrollToPosition(mIndex);
 
         manager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
@@ -132,7 +134,17 @@ public class ExploreWorldVideoDesActivity extends BaseCommonActivity {
 
             @Override
             public void onLayoutComplete() {
-
+                // Selects the first page shown once the layout has finished, as the adapter may
+                // not be told of changes while the list is being laid out.
+                mRecyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        int first = manager.findFirstVisibleItemPosition();
+                        if (first >= 0) {
+                            onPageSelected(first, false);
+                        }
+                    }
+                });
             }
         });
     }
@@ -164,6 +176,24 @@ public class ExploreWorldVideoDesActivity extends BaseCommonActivity {
                     }
                 });
         smallVideoHelper.setGsyVideoOptionBuilder(gsySmallVideoHelperBuilder);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        GSYVideoManager.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        GSYVideoManager.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
     }
 
 
