@@ -1,5 +1,6 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (library not served): binds rows from a
-   layout through convert(), with header views, an empty view, item clicks and a load-more footer. */
+   layout through convert(), with header views, an empty view, item clicks and a load-more footer (a failed
+   load shows a footer that asks again when tapped). */
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int HEADER_VIEW = -1, LOADING_VIEW = -2, EMPTY_VIEW = -3;
-    private static final int LOAD_IDLE = 0, LOADING = 1, LOAD_END = 2;
+    private static final int LOAD_IDLE = 0, LOADING = 1, LOAD_END = 2, LOAD_FAIL = 3;
     protected Context mContext;
     protected List<T> mData;
     private final int mLayoutResId;
@@ -131,6 +132,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadStatus(LOAD_END);
     }
 
+    public void loadMoreFail() {
+        setLoadStatus(LOAD_FAIL);
+    }
+
     private void setLoadStatus(int status) {
         mLoadStatus = status;
         if (showLoadMore()) notifyItemChanged(getItemCount() - 1);
@@ -176,6 +181,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
             footer.setPadding(pad, pad, pad, pad);
             footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mLoadStatus == LOAD_FAIL) setLoadStatus(LOAD_IDLE);
+                }
+            });
             view = footer;
         } else {
             view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
@@ -212,7 +223,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     }
                 });
             }
-            ((TextView) holder.itemView).setText(mLoadStatus == LOAD_END ? "没有更多数据了" : "正在加载...");
+            ((TextView) holder.itemView).setText(mLoadStatus == LOAD_END ? "没有更多数据了" : mLoadStatus == LOAD_FAIL ? "加载失败，点击重试" : "正在加载...");
         } else if (type != HEADER_VIEW && type != EMPTY_VIEW) {
             convert(holder, mData.get(position - headerCount()));
         }

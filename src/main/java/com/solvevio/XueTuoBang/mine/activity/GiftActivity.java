@@ -60,8 +60,8 @@ public class GiftActivity extends BaseCommonRefreshActivity {
     @Override
     protected void onLoadMoreListener() {
 
-        // The page counter moves forward before the request and does not move back if the request
-        // fails.
+        // The page counter moves forward before the request and moves back if the server returns
+        // a non-success message.
         HomeApiClient.getMyClockInGiftList(mContext, ++page, new CallBack<MyClockInGiftListResult>() {
             @Override
             public void onSuccess(MyClockInGiftListResult myClockInGiftListResult) {
@@ -75,6 +75,9 @@ public class GiftActivity extends BaseCommonRefreshActivity {
                     } else {
                         mAdapter.loadMoreComplete();
                     }
+                } else {
+                    page--;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
