@@ -135,6 +135,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         loginDTO = new LoginDTO();
         getPhoneCodeDTO = new GetPhoneCodeDTO();
         mTimeCountDown = new TimeCountDown(mGoginGetCodeTv);
+        mLoginPhoneEdt.addTextChangedListener(this);
     }
 
     @Override
@@ -269,6 +270,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
             @Override
             public void onSuccess(Result response) {
+                if (response.getRetcode() != 0) {
+                    showMsg(response.getMsg());
+                }
             }
         });
     }
@@ -330,7 +334,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             ToastUtil.showShort(this, "请输入手机号");
             return false;
         }
-        if (!ValidateUtils.isMobile(mLoginPhoneEdt.getText().toString())) {
+        if (!ValidateUtils.isMobile(mLoginPhoneEdt.getText().toString().trim())) {
             ToastUtil.showShort(this, "手机号格式不正确");
             return false;
         }
@@ -352,8 +356,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (mTimeCountDown.isFinish() && !TextUtils.isEmpty(mLoginPhoneEdt.getText().toString().trim()) && ValidateUtils.isMobile(mLoginPhoneEdt.getText().toString().trim())) {
             mGoginGetCodeTv.setEnabled(true);
             mTimeCountDown.setIsMobile(true);
-        } else {  //手机号格式不正确，则设置为灰色
-            mTimeCountDown.setIsMobile(false);
+        } else {  //倒计时未结束或手机号格式不正确: 倒计时结束时手机号格式不正确则为灰色
+            mTimeCountDown.setIsMobile(ValidateUtils.isMobile(mLoginPhoneEdt.getText().toString().trim()));
         }
     }
 
