@@ -51,12 +51,15 @@ public class MineFollowFansListActivity extends BaseActivity implements View.OnC
         } else if ("fans".equals(isFollowOrFlag)) {
             mFollowFansTv.setText("我的粉丝");
         }
-        // The fragment is created once per activity instance with both extras read above. It is
+        // The fragment is created once with both extras read above and reused when restored. It is
         // added to R.id.container, not replaced.
         if (mffFragment == null) {
-            mffFragment = createFragment();
+            mffFragment = (MineFollowFansListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, mffFragment).commit();
+        if (mffFragment == null) {
+            mffFragment = createFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, mffFragment).commit();
+        }
     }
 
     @Override
