@@ -24,9 +24,12 @@ public class MineInfoActivity extends BaseActivity {
             AndroidWorkaround.assistActivity(findViewById(android.R.id.content));
         }
         if (mineInfoFragment == null) {
-            mineInfoFragment = createFragment();
+            mineInfoFragment = (MineInfoFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, mineInfoFragment).commit();
+        if (mineInfoFragment == null) {
+            mineInfoFragment = createFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, mineInfoFragment).commit();
+        }
     }
 
     @Override
