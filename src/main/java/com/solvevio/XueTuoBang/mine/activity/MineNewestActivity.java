@@ -39,11 +39,14 @@ public class MineNewestActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initData() {
         mTitleNameTv.setText("最新通知");
-        // Created once per activity instance and added, not replaced, into R.id.container.
+        // Reused if already restored into R.id.container; otherwise created and added, not replaced.
+        if (mineNewestListFragment == null) {
+            mineNewestListFragment = (MineNewestListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
         if (mineNewestListFragment == null) {
             mineNewestListFragment = createFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, mineNewestListFragment).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, mineNewestListFragment).commit();
     }
 
 
