@@ -42,6 +42,10 @@ public class MineNewsNewFriendActivity extends BaseActivity implements View.OnCl
     @Override
     public void initData() {
         mTitleNameTv.setText("新的朋友");
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof MineNewsNewFriendListFragment) {
+            mineNewsNewFriendFragment = (MineNewsNewFriendListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            return;
+        }
         if (mineNewsNewFriendFragment == null) {
             mineNewsNewFriendFragment = createFragment();
         }
