@@ -39,6 +39,10 @@ public class MineOfficeNewsActivity extends BaseActivity implements View.OnClick
     @Override
     public void initData() {
         mTitleNameTv.setText("官方消息");
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof MineOfficeNewsListFragment) {
+            mineOfficeNewsListFragment = (MineOfficeNewsListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            return;
+        }
         if (mineOfficeNewsListFragment == null) {
             mineOfficeNewsListFragment = createFragment();
         }
