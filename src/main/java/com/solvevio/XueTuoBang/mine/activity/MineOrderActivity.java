@@ -36,7 +36,7 @@ public class MineOrderActivity extends BaseActivity implements View.OnClickListe
         if (mineOrderListFragment == null) {
             mineOrderListFragment = new MineOrderListFragment();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, mineOrderListFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, mineOrderListFragment).commit();
     }
 
     @Override
