@@ -243,12 +243,14 @@ public class MineOrderDetailActivity extends BaseActivity implements View.OnClic
                 if ("dzf".equals(orderType)) {//待付款
                     // appMallOrderVo is set only after the pending-payment detail returns retcode
                     // 0 and is null until then.
-                    getWxOrderID(appMallOrderVo.getMallOrderId(), appMallOrderVo.getAllAmount(),appMallOrderVo.getPayWay(),appMallOrderVo.getOrderNumber());
+                    if (appMallOrderVo != null) {
+                        getWxOrderID(appMallOrderVo.getMallOrderId(), appMallOrderVo.getAllAmount(),appMallOrderVo.getPayWay(),appMallOrderVo.getOrderNumber());
+                    }
                 } else if ("dsh".equals(orderType)) {//待收货
                     // sonOrderId is filled by getWaitSendGoodsDetail and is null until that
                     // request succeeds.
                     getReceiveSure(sonOrderId);
-                } else if ("ywc".equals(orderType)) {//已完成
+                } else if ("ywc".equals(orderType) && appMallOrderSonColorNormsVoList != null) {//已完成
                     // Uses the first goods item's id, so the list must hold at least one item.
                     ShopUiGoto.gotoReturnGoods(this, appMallOrderSonColorNormsVoList.get(0).getOrderSonColorNormsId());
                 }
@@ -598,6 +600,9 @@ public class MineOrderDetailActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
         // Matches the registration in initData, so the receiver does not outlive the activity.
         unregisterReceiver(payReceiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
     }
 
