@@ -155,6 +155,9 @@ public class MinePersonalityActivity extends Activity {
 
             // listItemAdapter is only set once a non-empty tag list has loaded. A non-null entry
             // in state at position i marks that row as selected.
+            if (listItemAdapter == null) {
+                return;
+            }
             HashMap<Integer, HashMap<String, Object>> state = listItemAdapter.state;
 
             for (int i = 0; i < listItemAdapter.getCount(); i++) {
