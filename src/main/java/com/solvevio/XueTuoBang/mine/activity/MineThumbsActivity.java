@@ -39,12 +39,17 @@ public class MineThumbsActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initData() {
         mTitleNameTv.setText("赞我的人");
+        if (mineThumbsListFragment == null && getSupportFragmentManager().findFragmentById(R.id.container) instanceof MineThumbsListFragment) {
+            mineThumbsListFragment = (MineThumbsListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
         if (mineThumbsListFragment == null) {
             mineThumbsListFragment = createFragment();
         }
         // This screen uses the same layout as the new friend screen. That layout must keep
         // R.id.container and both title ids.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, mineThumbsListFragment).commit();
+        if (!mineThumbsListFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, mineThumbsListFragment).commit();
+        }
     }
 
     @Override
