@@ -23,6 +23,10 @@ public class OtherInfoActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof OtherInfoFragment) {
+            otherInfoFragment = (OtherInfoFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            return;
+        }
         if (otherInfoFragment == null) {
             LoginEntity loginEntity = (LoginEntity) getIntent().getSerializableExtra("LoginEntityOtherHomePage");
             otherInfoFragment = OtherInfoFragment.newInstance(loginEntity);
