@@ -95,6 +95,10 @@ public class PictureWallGridActivity extends BaseCommonRefreshActivity {
                         return;
                     }
                     mAdapter.addData(photosInfoVoList);
+                    mAdapter.loadMoreComplete();
+                }else {
+                    page--;
+                    mAdapter.loadMoreFail();
                 }
 
             }
