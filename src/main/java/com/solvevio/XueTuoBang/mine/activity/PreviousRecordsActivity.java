@@ -72,9 +72,9 @@ public class PreviousRecordsActivity extends BaseActivity {
                 String tagId = item.getTagId();
                 // The flag is read at click time, so it follows the most recent show() call.
                 if (mIsVote){
-                    SelectionActivity.show(mContext, mTagVoList.get(position).getTagName(), position, topicId, tagId);
+                    SelectionActivity.show(mContext, item.getTagName(), position, topicId, tagId);
                 } else {
-                    DailyPunchCardActivity.show(mContext, mTagVoList.get(position).getTagName(), position, topicId, tagId);
+                    DailyPunchCardActivity.show(mContext, item.getTagName(), position, topicId, tagId);
                 }
             }
         });
