@@ -65,6 +65,7 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
         mRegistBtn = (Button) findViewById(R.id.registe_btn);
 
         mRegistBackImg.setOnClickListener(this);
+        mRegistPhoneEdt.addTextChangedListener(this);
         mRegistGetCodeTv.setOnClickListener(this);
         mRegistBtn.setOnClickListener(this);
     }
@@ -146,7 +147,7 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void getRegistCode() {
-        getPhoneCodeDTO.setPhone(mRegistPhoneEdt.getText().toString());
+        getPhoneCodeDTO.setPhone(mRegistPhoneEdt.getText().toString().trim());
         UserApiClient.getCode(this, getPhoneCodeDTO, new CallBack<Result>() {
             @Override
             public void onError(int code, String msg) {
@@ -155,7 +156,9 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onSuccess(Result data) {
-
+                if (data.getRetcode() != 0) {
+                    showMsg(data.getMsg());
+                }
             }
         });
     }
@@ -232,14 +235,14 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
        // The get-code view is re-enabled only when the countdown has finished and the phone number
-       // is valid. Otherwise the countdown is told the number is invalid, and the enabled state is
-       // left as it was.
+       // is valid. Otherwise the countdown is told whether the number is valid, and the enabled
+       // state is left as it was.
        if (mTimeCountDown.isFinish() && !TextUtils.isEmpty(mRegistPhoneEdt.getText().toString().trim()) &&
                 ValidateUtils.isMobile(mRegistPhoneEdt.getText().toString().trim())){
             mRegistGetCodeTv.setEnabled(true);
             mTimeCountDown.setIsMobile(true);
         } else {
-            mTimeCountDown.setIsMobile(false);
+            mTimeCountDown.setIsMobile(ValidateUtils.isMobile(mRegistPhoneEdt.getText().toString().trim()));
         }
     }
 
