@@ -386,7 +386,7 @@ public class ReleaseActivity extends BaseCommonPictureSelectorReleaseActivity im
 
             @Override
             public void error() {
-
+                ToastUtil.showShort(ReleaseActivity.this, "服务器繁忙!");
             }
         });
     }
@@ -637,8 +637,13 @@ public class ReleaseActivity extends BaseCommonPictureSelectorReleaseActivity im
                         //先获取OSS凭证并上传，成功后再发布
                         getReleasePost(selectMedia, 1);
                     } else if (isUploadImage == 2) {
-                        //Android 10 及以上先把路径转为真实文件路径再压缩
-                        RxFFmpegUtils.compress(this, Build.VERSION.SDK_INT >= 29 ? RxFFmpegUtils.getRealPathFromUri(mContext, selectMediaVideo.get(0).getPath()) : selectMediaVideo.get(0).getPath(), new RxFFmpegUtils.OnCustomEditorListener() {
+                        //Android 10 及以上先把路径转为真实文件路径再压缩; 查不到路径时与压缩失败一样提示
+                        String videoPath = Build.VERSION.SDK_INT >= 29 ? RxFFmpegUtils.getRealPathFromUri(mContext, selectMediaVideo.get(0).getPath()) : selectMediaVideo.get(0).getPath();
+                        if (videoPath == null) {
+                            ToastUtils.showShort(ReleaseActivity.this, "换个视频试试");
+                            break;
+                        }
+                        RxFFmpegUtils.compress(this, videoPath, new RxFFmpegUtils.OnCustomEditorListener() {
                             @Override
                             public void onSuccess(String currentPath) {
                                 // The compressed output replaces the original path, so the
@@ -693,13 +698,14 @@ public class ReleaseActivity extends BaseCommonPictureSelectorReleaseActivity im
 
     /**
      * Each pick replaces the previous selection. The whole list goes to images or to videos based
-     * only on the first item's MIME prefix, e.g. "image/jpeg" gives "image". An empty pick leaves
-     * isUploadImage unchanged.
+     * only on the first item's MIME prefix, e.g. "image/jpeg" gives "image". An empty pick resets
+     * isUploadImage to 0.
      */
     @Override
     protected void onActivityResultPicture(List<LocalMedia> selectList) {
         selectMedia.clear();
         selectMediaVideo.clear();
+        isUploadImage = 0;
         if (selectList.size() > 0) {
             String PictureType = selectList.get(0).getPictureType().split("/")[0];
             if ("image".equals(PictureType)) {
