@@ -398,6 +398,7 @@ public class ReleaseVideoActivity extends BaseCommonPictureSelectorReleaseActivi
 
             @Override
             public void error() {
+                ToastUtil.showShort(ReleaseVideoActivity.this, "服务器繁忙!");
             }
         });
     }
@@ -481,9 +482,11 @@ public class ReleaseVideoActivity extends BaseCommonPictureSelectorReleaseActivi
             releaseDTO.setTopicId("");
             releaseDTO.setTagIdList(tagsSelectes);
         }
-        // Whichever branch above ran, the tag list sent is always tagsSelectes, which holds only
-        // the tagsId passed in by the previous page; tagsSelectList is not sent.
-        releaseDTO.setTagIdList(tagsSelectes);
+        // Type "1" sends the tags picked in the grid; any other type, such as "0" whose tag grid is
+        // hidden, sends tagsSelectes, which holds only the tagsId passed in by the previous page.
+        if (!"1".equals(fbType)) {
+            releaseDTO.setTagIdList(tagsSelectes);
+        }
         releaseDTO.setTitle(encodedTitleStr);
         releaseDTO.setLatitude(latitude);
         releaseDTO.setLongitude(longitude);
@@ -637,9 +640,13 @@ public class ReleaseVideoActivity extends BaseCommonPictureSelectorReleaseActivi
                     if (isUploadImage == 1) {//选择了图片
                         getReleasePost(selectMedia, 1);
                     } else if (isUploadImage == 2) {//选择了视频
-                        //先压缩视频
-                        RxFFmpegUtils.compress(ReleaseVideoActivity.this,
-                                Build.VERSION.SDK_INT >= 29 ? RxFFmpegUtils.getRealPathFromUri(mContext, selectMediaVideo.get(0).getPath()) : selectMediaVideo.get(0).getPath(),
+                        //先压缩视频; 查不到真实路径时与压缩失败一样提示
+                        String videoPath = Build.VERSION.SDK_INT >= 29 ? RxFFmpegUtils.getRealPathFromUri(mContext, selectMediaVideo.get(0).getPath()) : selectMediaVideo.get(0).getPath();
+                        if (videoPath == null) {
+                            ToastUtils.showShort(ReleaseVideoActivity.this, "换个视频试试");
+                            break;
+                        }
+                        RxFFmpegUtils.compress(ReleaseVideoActivity.this, videoPath,
                                 new RxFFmpegUtils.OnCustomEditorListener() {
                                     @Override
                                     public void onSuccess(String outPath) {
@@ -705,6 +712,7 @@ public class ReleaseVideoActivity extends BaseCommonPictureSelectorReleaseActivi
         // isUploadImage.
         selectMedia.clear();
         selectMediaVideo.clear();
+        isUploadImage = 0;
         if (selectList.size() > 0) {
             // The kind of the whole selection is taken from the first item's MIME prefix, e.g.
             // "image/jpeg" gives "image". Any other prefix is treated as video.
