@@ -180,15 +180,18 @@ public class ReturnGoodsActivity extends BaseCommonPictureSelectorReleaseActivit
             @Override
             public void onSuccess(ReleaseGetPostResult releaseGetPostResult) {
                 // Nothing is uploaded when retcode is non-zero, the response is null, or any of
-                // the three credentials is missing. No message is shown in these cases.
+                // the three credentials is missing. In these cases the round is abandoned and a
+                // message is shown so the user can submit again.
                 if (releaseGetPostResult.getRetcode() == 0 && releaseGetPostResult.getResponse() != null) {
                     accessKeyId = releaseGetPostResult.getResponse().getAccessKeyId();
                     accessKeySecret = releaseGetPostResult.getResponse().getAccessKeySecret();
                     securityToken = releaseGetPostResult.getResponse().getSecurityToken();
                     if (accessKeyId != null && accessKeySecret != null && securityToken != null) {
                         uploadAlyAvatar(lastImageName, imagePath, accessKeyId, accessKeySecret, securityToken);
+                        return;
                     }
                 }
+                ToastUtil.showShort(ReturnGoodsActivity.this, "图片上传失败，请重试");
             }
         });
     }
@@ -271,7 +274,7 @@ public class ReturnGoodsActivity extends BaseCommonPictureSelectorReleaseActivit
     @OnClick(R.id.item_return_goods_commit_tv)
     public void onViewClicked() {
 
-        // Only the reason is required. Photos and the description are optional.
+        // The reason and the loaded item are required. Photos and the description are optional.
         if (isValidateForm()) {
             // With photos, the request goes once every upload has reported success (onEventMainThread).
             uploading = selectList.size();
@@ -300,6 +303,10 @@ public class ReturnGoodsActivity extends BaseCommonPictureSelectorReleaseActivit
     private boolean isValidateForm() {
         if (TextUtils.isEmpty(mItemReturnGoodsReasonEdt.getText().toString().trim())) {
             ToastUtil.showShort(this, "请填写退款原因");
+            return false;
+        }
+        if (returnIdStr == null) {
+            ToastUtil.showShort(this, "商品信息未加载，请稍后重试");
             return false;
         }
         return true;
