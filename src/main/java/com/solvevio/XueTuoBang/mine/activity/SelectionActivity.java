@@ -90,8 +90,8 @@ public class SelectionActivity extends BaseActivity {
      */
     private SelectionAdapter mAdapter = new SelectionAdapter();
     /**
-     * These four are static and are filled by show() rather than by Intent extras, so every
-     * instance reads the values from the most recent show() call.
+     * These four are static and are filled by show(), which also puts them in the Intent, from
+     * which initView() restores them; an open instance reads the values of the most recent show() call.
      */
     private static String tagId;
     private static String actName;
@@ -113,7 +113,8 @@ public class SelectionActivity extends BaseActivity {
         SelectionActivity.topicId = topicId;
         SelectionActivity.mPos = pos;
         SelectionActivity.actName = actName;
-        Intent intent = new Intent(context, SelectionActivity.class);
+        Intent intent = new Intent(context, SelectionActivity.class).putExtra("tag_id", tagId)
+                .putExtra("topic_id", topicId).putExtra("pos", pos).putExtra("act_name", actName);
         context.startActivity(intent);
     }
 
@@ -131,6 +132,9 @@ public class SelectionActivity extends BaseActivity {
         // 判断是否已登录
         if (PrefUtils.getInstance(mContext).isLogin()) {
             // 判断活动状态
+            if (tagVoList == null) {
+                return;
+            }
             if (DateUtils.isDateOneBigger(tagVoList.get(mPos).getEndTime(), DateUtils.getDate())) {
                 HomeUiGoto.voteRelease(mContext, "0", "", "", tagId);
             } else {
@@ -143,6 +147,12 @@ public class SelectionActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        if (getIntent().hasExtra("tag_id")) {
+            tagId = getIntent().getStringExtra("tag_id");
+            topicId = getIntent().getStringExtra("topic_id");
+            mPos = getIntent().getIntExtra("pos", 0);
+            actName = getIntent().getStringExtra("act_name");
+        }
         titleNameTv.setText("评选");
 
         // The header is inflated without a parent. initData later looks up the tag layout in it,
@@ -198,7 +208,7 @@ public class SelectionActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 搜索功能
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (null == event) {
+                    if (null == event && actionId != EditorInfo.IME_ACTION_SEARCH) {
                         return false;
                     }
                     if (!"".equals(StringUtil.getEditText(etSelectSearch))) {
