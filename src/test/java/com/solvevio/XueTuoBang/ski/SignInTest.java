@@ -73,12 +73,11 @@ public class SignInTest extends SkiTest {
     }
 
     @Test
-    public void checkingInTwiceOnADayIsRefusedByTheServer() {
+    public void aCheckedInDayCannotBeCheckedInAgain() {
         login("10002");
         SignInActivity sign = signIn();
         click(sign, R.id.tv_sign_sign);
-        click(sign, R.id.tv_sign_sign);
-        assertToast("今天已经签到过了");
+        assertFalse(sign.findViewById(R.id.tv_sign_sign).performClick());
         assertEquals(1, rows("clockIns", "userBaseId", "10002").size());
     }
 

@@ -97,6 +97,7 @@ public class SignInActivity extends BaseCommonActivity {
 					} else {
 						tvSignSign.setText("已签到");
 						tvSignSign.setBackground(getDrawable(R.drawable.bg_sign_nor));
+						tvSignSign.setOnClickListener(null);
 					}
 					// Appending "" turns the count into text; setText with a bare int would be
 					// read as a string resource id.
