@@ -292,7 +292,8 @@ public class SnowConditionImgListActivity extends BaseCommonRefreshActivity {
         readyImg(selectList);
     }
     private void readyImg(List<LocalMedia> selectList) {
-        // The dialog stays open until addSituationPic answers or an upload reports an error.
+        // The dialog stays open until addSituationPic answers, an upload reports an error, or the
+        // credential request gives no usable result.
         showDialogLoading();
         ReleaseApiClient.getReleasePost(mContext, new CallBack<ReleaseGetPostResult>() {
             @Override
@@ -306,8 +307,17 @@ public class SnowConditionImgListActivity extends BaseCommonRefreshActivity {
                     final String securityToken = releaseGetPostResult.getResponse().getSecurityToken();
                     if (accessKeyId != null && accessKeySecret != null && securityToken != null) {
                         upLoadImageToOSS(selectList, releaseGetPostResult.getResponse());
+                        return;
                     }
                 }
+                hideDialogLoading();
+                ToastUtil.showShort(mContext, "服务器繁忙!");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
+                hideDialogLoading();
             }
         });
     }
