@@ -246,8 +246,8 @@ public class SnowConditionVideoListActivity extends BaseCommonRefreshActivity {
     }
 
     /**
-     * Registers uploaded videos with the server. The loading dialog closes on the success message,
-     * after a refresh is started, or on a network error.
+     * Registers uploaded videos with the server. The loading dialog closes on any answer, after a
+     * refresh is started on the success message, or on a network error.
      */
     private void addSituationVideo(List<AddSituationVideoDTO.VideoBean> videoUrlList) {
         AddSituationVideoDTO addSituationVideoDTO = new AddSituationVideoDTO();
@@ -259,8 +259,8 @@ public class SnowConditionVideoListActivity extends BaseCommonRefreshActivity {
                 ToastUtil.showShort(mContext, result.getMsg());
                 if ("成功".equals(result.getMsg())) {
                     onRefreshListener();
-                    hideDialogLoading();
                 }
+                hideDialogLoading();
             }
 
             @Override
@@ -386,7 +386,7 @@ public class SnowConditionVideoListActivity extends BaseCommonRefreshActivity {
                                         // path is stored on the first item.
                                         resultList.get(0).setCutPath(cutPath);
 
-                                        upLoadVideoToOSS(resultList, result.getResponse());
+                                        upLoadVideoToOSS(resultList.subList(0, 1), result.getResponse());
 
                                     }
                                 });
