@@ -93,6 +93,7 @@ public class SnowFieldIntroductionActivity extends BaseCommonActivity {
     private List<HomeNewsTagListEntity>   articleList = new ArrayList<>();
     private List<IceCityArticleListEntity> entityList  = new ArrayList<>();
     private TextView mSign;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     @Override
     protected int getLayoutId() {
@@ -165,9 +166,12 @@ public class SnowFieldIntroductionActivity extends BaseCommonActivity {
             @Override
             public void onLoadMore() {
                 // The last loaded article's order number is the paging cursor. With an empty list
-                // there is no cursor, so load-more does nothing until a refresh has brought rows.
+                // there is no cursor, so load-more sends no request and just ends until a refresh
+                // has brought rows.
                 if (entityList.size() > 0) {
                     setDatas(false, new IceCityCircleDTO(entityList.get(entityList.size() - 1).getOrderNumber(), mArticleId, "0"));
+                } else {
+                    xRecyclerView.loadMoreComplete();
                 }
             }
         });
@@ -311,6 +315,9 @@ public class SnowFieldIntroductionActivity extends BaseCommonActivity {
      * adapter that receives them is created.
      */
     private void setTen() {
+        if (smallVideoHelper != null) {
+            smallVideoHelper.releaseVideoPlayer();
+        }
         smallVideoHelper = new GSYVideoHelper(mContext);
         //详情配置
         gsySmallVideoHelperBuilder = new GSYVideoHelper.GSYVideoHelperBuilder();
@@ -351,10 +358,14 @@ public class SnowFieldIntroductionActivity extends BaseCommonActivity {
         CommunityApiClient.getIceCityData(mContext, iceCityCircleDTO, new CallBack<IceCityArticleListResult>() {
             @Override
             public void onSuccess(final IceCityArticleListResult data) {
-                // Only retcode 0 is handled. A null article list returns before the loading
-                // indicators are closed.
+                // Only retcode 0 with an article list is handled; otherwise the loading indicators
+                // are closed and nothing else changes.
+                if (data.getRetcode() != 0 || data.getArticleList() == null) {
+                    xRecyclerView.refreshComplete();
+                    xRecyclerView.loadMoreComplete();
+                    return;
+                }
                 if (data.getRetcode() == 0) {
-                    if (data.getArticleList() == null) return;
                     if (isRefresh) {
                         entityList.clear();
                         entityList.addAll(data.getArticleList());
@@ -366,8 +377,11 @@ public class SnowFieldIntroductionActivity extends BaseCommonActivity {
                         if (isMaster)
                             iceCityCirCleFragmentAdapter.setMaster();
                         xRecyclerView.setAdapter(iceCityCirCleFragmentAdapter);
-                        // Each first-page load adds another scroll listener; none is removed.
-                        xRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        // Each first-page load replaces the previous scroll listener.
+                        if (mScrollListener != null) {
+                            xRecyclerView.removeOnScrollListener(mScrollListener);
+                        }
+                        mScrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 super.onScrollStateChanged(recyclerView, newState);
@@ -396,7 +410,8 @@ public class SnowFieldIntroductionActivity extends BaseCommonActivity {
                                     }
                                 }
                             }
-                        });
+                        };
+                        xRecyclerView.addOnScrollListener(mScrollListener);
                         iceCityCirCleFragmentAdapter.notifyDataSetChanged();
 
                         // An empty first page stops further load-more requests.
