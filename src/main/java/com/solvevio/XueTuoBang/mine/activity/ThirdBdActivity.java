@@ -77,6 +77,7 @@ public class ThirdBdActivity extends BaseActivity implements View.OnClickListene
         mRegistBtn = (Button) findViewById(R.id.registe_btn);
 
         mRegistBackImg.setOnClickListener(this);
+        mRegistPhoneEdt.addTextChangedListener(this);
         mRegistGetCodeTv.setOnClickListener(this);
         mRegistBtn.setOnClickListener(this);
     }
@@ -150,13 +151,15 @@ public class ThirdBdActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void getRegistCode() {
-        getPhoneCodeDTO.setPhone(mRegistPhoneEdt.getText().toString());
-        // Success needs no handling here because the countdown was already started in onClick.
+        getPhoneCodeDTO.setPhone(mRegistPhoneEdt.getText().toString().trim());
+        // The countdown was already started in onClick; a refusal only shows the server's message.
         // Errors go to the CallBack default.
         UserApiClient.getCode(this, getPhoneCodeDTO, new CallBack<Result>() {
             @Override
             public void onSuccess(Result result) {
-
+                if (result.getRetcode() != 0) {
+                    showMsg(result.getMsg());
+                }
             }
 
             @Override
@@ -240,13 +243,14 @@ public class ThirdBdActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The code button is enabled only after the countdown has finished and the phone is valid.
-        // The else branch does not disable the button; it only clears the isMobile flag.
+        // The else branch does not disable the button; it only tells the countdown whether the
+        // phone is valid.
         if (mTimeCountDown.isFinish() && !TextUtils.isEmpty(mRegistPhoneEdt.getText().toString().trim()) &&
                 ValidateUtils.isMobile(mRegistPhoneEdt.getText().toString().trim())) {
             mRegistGetCodeTv.setEnabled(true);
             mTimeCountDown.setIsMobile(true);
         } else {
-            mTimeCountDown.setIsMobile(false);
+            mTimeCountDown.setIsMobile(ValidateUtils.isMobile(mRegistPhoneEdt.getText().toString().trim()));
         }
     }
 
