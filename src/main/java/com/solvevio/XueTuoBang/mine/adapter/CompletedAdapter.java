@@ -2,6 +2,7 @@ package com.solvevio.XueTuoBang.mine.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,10 +51,12 @@ public class CompletedAdapter extends BaseAdapter<MineOrderListInfoEntity> {
         TextView mOrderCompletedLogisticsTv;
         @BindView(R.id.item_order_completed_return_goods_tv)
         TextView mOrderCompletedReturnGoodsTv;
+        ColorStateList mStatusDefaultColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mStatusDefaultColors = mOrderCompletedStatusTv.getTextColors();
         }
     }
 
@@ -77,11 +80,14 @@ public class CompletedAdapter extends BaseAdapter<MineOrderListInfoEntity> {
         ViewHolder viewHolder = (ViewHolder) holder;
         // A null entity leaves the row as it was last bound.
         if (mineOrderListInfoEntity != null) {
-            // "-1" only sets the completed label. Codes "0" to "4" are return-goods states, and
+            // "-1" sets the completed label, restores the status colour and shows the return-goods
+            // button. Codes "0" to "4" are return-goods states, and
             // each one greys the status text and hides the return-goods button. Any other code
             // leaves the status line untouched.
             if ("-1".equals(mineOrderListInfoEntity.getReturnGoodsStatusStr())) {
                 viewHolder.mOrderCompletedStatusTv.setText("已完成");
+                viewHolder.mOrderCompletedStatusTv.setTextColor(viewHolder.mStatusDefaultColors);
+                viewHolder.mOrderCompletedReturnGoodsTv.setVisibility(View.VISIBLE);
             } else if ("0".equals(mineOrderListInfoEntity.getReturnGoodsStatusStr())) {
                 viewHolder.mOrderCompletedStatusTv.setText("退货待确认");
                 viewHolder.mOrderCompletedStatusTv.setTextColor(mContext.getResources().getColor(R.color.gray_33));
