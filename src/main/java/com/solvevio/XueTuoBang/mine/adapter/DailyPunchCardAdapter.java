@@ -2,6 +2,7 @@ package com.solvevio.XueTuoBang.mine.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvevio.XueTuoBang.R;
@@ -28,11 +29,11 @@ public class DailyPunchCardAdapter extends BaseQuickAdapter<IceCityArticleListEn
 
     @Override
     protected void convert(BaseViewHolder helper, IceCityArticleListEntity item) {
+        helper.setText(R.id.tv_daily_name, item.getThumbsUpCount());
+        Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_daily_pic));
         for (int i = 0; i < item.getContentNodes().size(); i++) {
             String contentNodeType = item.getContentNodes().get(i).getContentNodeType();
-            // This is set inside the loop, so a row with no content nodes gets no count. When a
-            // row has several type "3" nodes, the last image requested wins.
-            helper.setText(R.id.tv_daily_name, item.getThumbsUpCount());
+            // When a row has several type "3" nodes, the last image requested wins.
 
             if ("3".equals(contentNodeType)) {
                 ImageView iv_daily_pic = helper.getView(R.id.iv_daily_pic);
