@@ -28,6 +28,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Shows rows for either the follow list or the fans list. Only the exact string "follow" selects
  * follow mode; any other value, including null, selects fans mode. The mode is fixed for the
@@ -47,6 +50,9 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
 
 
     private OtherHomePageDTO otherHomePageDTO;
+
+    /** Follow-mode entities whose follow was cancelled in this adapter and not followed again. */
+    private final Set<MineFollowEntity> cancelledInFollowMode = new HashSet<>();
 
     public MineFollowAdapter(String isFollowOrFlag) {
         this.isFollowOrFlag = isFollowOrFlag;
@@ -94,10 +100,14 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
 
         //判断是从我的关注界面跳转的还是从粉丝界面跳转的
         if ("follow".equals(isFollowOrFlag)) {
-            // In follow mode every row is drawn as followed and its entity marked so, whatever it
-            // held.
-            mViewHolder.mFollowYesOrNoImg.setImageResource(R.mipmap.mine_fllow_yes);
-            mineFollowEntity.setIsFollowHe("1");
+            // In follow mode a row is drawn as followed and its entity marked so, whatever it
+            // held, unless its follow was cancelled here.
+            if (cancelledInFollowMode.contains(mineFollowEntity)) {
+                mViewHolder.mFollowYesOrNoImg.setImageResource(R.mipmap.mine_fllow_no);
+            } else {
+                mViewHolder.mFollowYesOrNoImg.setImageResource(R.mipmap.mine_fllow_yes);
+                mineFollowEntity.setIsFollowHe("1");
+            }
         } else {
             //跟据数据中的isFollowHe是否为1来判断是否互相关注
             if (mineFollowEntity.getIsFollowHe().equals("1")) {
@@ -184,6 +194,7 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
                     if ("follow".equals(isFollowOrFlag)) {
                         cancelFollowImg.setImageResource(R.mipmap.mine_fllow_no);
                         mineFollowEntity.setIsFollowHe("0");
+                        cancelledInFollowMode.add(mineFollowEntity);
                     } else {
                         cancelFollowImg.setImageResource(R.mipmap.mine_fllow_no);
                         mineFollowEntity.setIsFollowHe("0");
@@ -222,6 +233,7 @@ public class MineFollowAdapter extends BaseAdapter<MineFollowEntity> {
                     if ("follow".equals(isFollowOrFlag)) {
                         goFollowImg.setImageResource(R.mipmap.mine_fllow_yes);
                         mineFollowEntity.setIsFollowHe("1");
+                        cancelledInFollowMode.remove(mineFollowEntity);
                     } else {
                         goFollowImg.setImageResource(R.mipmap.mine_mutual_follow);
                         mineFollowEntity.setIsFollowHe("1");
