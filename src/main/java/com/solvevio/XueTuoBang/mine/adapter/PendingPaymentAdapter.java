@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,10 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
     @Override
     public void showData(BaseRecyclerViewHolder holder, int position, PendingPaymentOrderListEntity mineOrderListEntity) {
         final ViewHolder mViewHolder = (ViewHolder) holder;
+        if (mViewHolder.mCountdownTimerHour.getTag() instanceof CountDownTimer) {
+            ((CountDownTimer) mViewHolder.mCountdownTimerHour.getTag()).cancel();
+            mViewHolder.mCountdownTimerHour.setTag(null);
+        }
         if (mineOrderListEntity != null) {
             times= Long.valueOf(mineOrderListEntity.getTime())*1000;
             if (times>0){
@@ -91,6 +96,9 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
                     }
                 };
                 countDownTimer.start();
+                mViewHolder.mCountdownTimerHour.setTag(countDownTimer);
+                mViewHolder.mItemCancelOrderTv.setVisibility (View.VISIBLE);
+                mViewHolder.mItemCancelContinuePayTv.setVisibility (View.VISIBLE);
             }else {
                 mViewHolder.mCountdownTimerHour.setText ("超时关闭");
                 mViewHolder.mCountdownTimerHour.setTextColor (mContext.getResources ().getColor (R.color.gray_33));
@@ -122,7 +130,11 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
             payReceiver = new PayRespBroadcastReceiver();
             IntentFilter mItemFilter = new IntentFilter();
             mItemFilter.addAction("com.youzhiapp.resp");
-            mContext.registerReceiver(payReceiver, mItemFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                mContext.registerReceiver(payReceiver, mItemFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                mContext.registerReceiver(payReceiver, mItemFilter);
+            }
         }
     }
 
@@ -154,6 +166,7 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
     private void getCancelOrder(String id,TextView timeCloseTv) {
         mineCancelOrderDTO = new MineCancelOrderDTO();
         mineCancelOrderDTO.setOrderId(id);
+        final Object rowTimer = timeCloseTv.getTag();
 
         UserApiClient.getCancelOrder(mContext, mineCancelOrderDTO, new CallBack<Result>() {
 
@@ -162,7 +175,9 @@ public class PendingPaymentAdapter extends BaseAdapter<PendingPaymentOrderListEn
                 if (result.getRetcode() == 0) {
                     ToastUtil.showShort(mContext, "取消成功");
                     timeCloseTv.setText ("超时关闭");
-                    countDownTimer.cancel();
+                    if (rowTimer instanceof CountDownTimer) {
+                        ((CountDownTimer) rowTimer).cancel();
+                    }
                     // 通知刷新列表
                     EventBus.getDefault().post(new CancelSuccessEvent(true));
                 } else {
