@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import cn.jzvd.JzvdStd;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.home.entity.VideoVoListEntity;
 import com.solvevio.XueTuoBang.mine.activity.SinglePlayerActivity;
 import com.solvevio.XueTuoBang.utils.GlideUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
 /**
@@ -89,9 +88,10 @@ public class SnowConditionVideoAdapter extends BaseQuickAdapter<VideoVoListEntit
             imageSel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Any playing Jzvd video is reset before the selection flips and the list
+                    // Any playing list video is released before the selection flips and the list
                     // redraws.
-                    JzvdStd.resetAllVideos();
+                    smallVideoHelper.releaseVideoPlayer();
+                    GSYVideoManager.releaseAllVideos();
                     item.setModify(!item.isModify());
                     notifyDataSetChanged();
                 }
