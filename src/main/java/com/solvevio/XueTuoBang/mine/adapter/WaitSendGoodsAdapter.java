@@ -2,6 +2,7 @@ package com.solvevio.XueTuoBang.mine.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,6 +69,8 @@ public class WaitSendGoodsAdapter extends BaseAdapter<WaitSendGoodsOrderListEnti
             //  "refundStatus": 退款状态 (-1 未申请退款, 0退款待确认, 1同意退款, 2退款成功，3拒绝退款)
             if ("-1".equals(waitSendGoodsOrderListEntity.getRefundStatus())) {
                 viewholder.mWaitGoodsTv.setText("等待卖家发货");
+                viewholder.mWaitGoodsRefundTv.setVisibility(View.VISIBLE);
+                viewholder.mWaitGoodsTv.setTextColor(viewholder.mDefaultWaitGoodsColors);
             } else if ("0".equals(waitSendGoodsOrderListEntity.getRefundStatus())) {
                 viewholder.mWaitGoodsTv.setText("退款待确认");
                 viewholder.mWaitGoodsRefundTv.setVisibility(View.GONE);
@@ -104,6 +107,7 @@ public class WaitSendGoodsAdapter extends BaseAdapter<WaitSendGoodsOrderListEnti
                     // overwritten to point at it. Later callbacks therefore act on the most
                     // recently opened dialog.
                     View alertDialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_order_refund, null);
+                    reasonStr = "";
                     diyDialog = new DiyDialog(mContext, alertDialogView);
                     diyDialog.setDiyDialogWidth(80);
 
@@ -167,8 +171,8 @@ public class WaitSendGoodsAdapter extends BaseAdapter<WaitSendGoodsOrderListEnti
                     mOrderRefundSureBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // reasonStr is an adapter field, not per dialog. A reason picked
-                            // earlier stays set until a successful submit clears it.
+                            // reasonStr is an adapter field, not per dialog. It is cleared each
+                            // time a dialog opens and after a successful submit.
                             if (!TextUtils.isEmpty(reasonStr)) {
                                 getRefundData(waitSendGoodsOrderListEntity.getOrderSonId(),reasonStr);
                             } else {
@@ -224,10 +228,12 @@ public class WaitSendGoodsAdapter extends BaseAdapter<WaitSendGoodsOrderListEnti
         TextView mWaitGoodsAllPriceTv;
         @BindView(R.id.item_wait_goods_refund_tv)
         TextView mWaitGoodsRefundTv;
+        ColorStateList mDefaultWaitGoodsColors;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mDefaultWaitGoodsColors = mWaitGoodsTv.getTextColors();
         }
     }
 }
