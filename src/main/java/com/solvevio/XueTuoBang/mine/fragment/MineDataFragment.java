@@ -69,7 +69,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,10 +121,7 @@ public class MineDataFragment extends BaseFragment {
     private Uri headerImg;
     private Uri headerImg111;
     private Uri uritempFile;
-    /**
-     * Static, so the value is shared by every instance and outlives this fragment.
-     */
-    private static String getOssHeaderImageUrl;//保存个人信息上传的头像
+    private String getOssHeaderImageUrl;//保存个人信息上传的头像
     private LoginEntity loginEntity;
     final String URL = "http://public-bucket.example/";
 
@@ -486,10 +484,10 @@ public class MineDataFragment extends BaseFragment {
                 break;
             case CROP_CODE:
                 Bitmap bitmap = null;
-                try {
-                    bitmap = BitmapFactory.decodeStream(getActivity()
-                            .getContentResolver().openInputStream(uritempFile));
-                } catch (FileNotFoundException e) {
+                try (InputStream cropStream = getActivity()
+                        .getContentResolver().openInputStream(uritempFile)) {
+                    bitmap = BitmapFactory.decodeStream(cropStream);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // Returning here, as with the null-data returns above, skips
@@ -666,7 +664,7 @@ public class MineDataFragment extends BaseFragment {
             int REQUEST_CODE_TAKE_PHOTO = 123;
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_TAKE_PHOTO);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_TAKE_PHOTO);
             } else {
                 chooseFromCamera();
             }
@@ -715,6 +713,9 @@ public class MineDataFragment extends BaseFragment {
 
     //请求图片裁剪
     private void startImageZoom(File file) {
+        if (file == null) {
+            return;
+        }
         Intent cropIntent = new Intent("com.android.camera.action.CROP");
         Uri imageInTemporaryStoragePathUri = null;
         //sdk>=24 图片uri转化
@@ -750,8 +751,8 @@ public class MineDataFragment extends BaseFragment {
 
 
     /**
-     * Turns a file or content URI into a File via the MediaStore DATA column. startImageZoom needs
-     * a File in order to build its own URI.
+     * Turns a file or content URI into a File via the MediaStore DATA column, or null when no path
+     * is found. startImageZoom needs a File in order to build its own URI.
      */
     public File getFileByUri(Uri uri) {
         String path = null;
@@ -808,7 +809,9 @@ public class MineDataFragment extends BaseFragment {
             }
             cursor.close();
 
-            return new File(path);
+            if (path != null) {
+                return new File(path);
+            }
         } else {
             return null;
         }
