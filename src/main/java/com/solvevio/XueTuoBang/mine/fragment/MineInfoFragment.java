@@ -89,6 +89,7 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
     private XRecyclerView mXRecyclerView;
     GSYVideoHelper smallVideoHelper;
     GSYVideoHelper.GSYVideoHelperBuilder gsySmallVideoHelperBuilder;
+    private RecyclerView.OnScrollListener scrollListener;
     private IceCityCirCleFragmentAdapter iceCityCirCleFragmentAdapter;
 
     private ImageView mInfoLeftImg, mInfoHeaderImg, mMineInfoBcImg;
@@ -136,8 +137,12 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onLoadMore() {
-                // The order number of the last loaded article is the cursor for the next page. At
-                // least one article must already be loaded, otherwise get(-1) throws.
+                // The order number of the last loaded article is the cursor for the next page.
+                // With no article loaded there is no cursor, so the load-more just ends.
+                if (entityList.isEmpty()) {
+                    mXRecyclerView.loadMoreComplete();
+                    return;
+                }
                 CommunityIsFollowDTO communityIsFollowDTO = new CommunityIsFollowDTO(PrefUtils.getInstance(DeviceConfig.context).getUserBaseId(), entityList.get(entityList.size() - 1).getOrderNumber());
                 setDates(false, communityIsFollowDTO);
             }
@@ -279,8 +284,12 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
         CommunityApiClient.getArticleDatas(getActivity(), dto, new CallBack<IceCityArticleListResult>() {
             @Override
             public void onSuccess(IceCityArticleListResult result) {
+                // Both indicators are cleared whichever one started the request, because
+                // this callback serves both refresh and load-more.
+                mXRecyclerView.refreshComplete();
+                mXRecyclerView.loadMoreComplete();
                 if (result.getRetcode() == 0) {
-                    if (result.getArticleList() != null) {
+                    if (result.getArticleList() != null || !isShow) {
                         if (isShow) {
                             entityList.clear();
                             entityList.addAll(result.getArticleList());
@@ -292,7 +301,10 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
                             iceCityCirCleFragmentAdapter = new IceCityCirCleFragmentAdapter(getActivity(), getActivity(), entityList, "del",smallVideoHelper,gsySmallVideoHelperBuilder);
                             iceCityCirCleFragmentAdapter.setRootView(activityListVideo);
                             mXRecyclerView.setAdapter(iceCityCirCleFragmentAdapter);
-                            mXRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                            if (scrollListener != null) {
+                                mXRecyclerView.removeOnScrollListener(scrollListener);
+                            }
+                            scrollListener = new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                     super.onScrollStateChanged(recyclerView, newState);
@@ -331,7 +343,8 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
                                         }
                                     }
                                 }
-                            });
+                            };
+                            mXRecyclerView.addOnScrollListener(scrollListener);
                             iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                         } else if (result.getArticleList() != null) {
                             entityList.addAll(result.getArticleList());
@@ -339,10 +352,6 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
                         } else {
                             mXRecyclerView.noMoreLoading();
                         }
-                        // Both indicators are cleared whichever one started the request, because
-                        // this callback serves both refresh and load-more.
-                        mXRecyclerView.refreshComplete();
-                        mXRecyclerView.loadMoreComplete();
                     }
                 }
             }
@@ -356,11 +365,23 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
             }
         });
     }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (smallVideoHelper != null) {
+            smallVideoHelper.releaseVideoPlayer();
+        }
+        GSYVideoManager.releaseAllVideos();
+    }
+
     /**
      * This builds a new video helper and its options. It runs on every full refresh, before the
      * adapter that uses them is created.
      */
     private void setTen(){
+        if (smallVideoHelper != null) {
+            smallVideoHelper.releaseVideoPlayer();
+        }
         smallVideoHelper =new GSYVideoHelper(getActivity());
         gsySmallVideoHelperBuilder = new GSYVideoHelper.GSYVideoHelperBuilder();
         // Fullscreen playback locks to landscape, hides the status bar and caches while playing.
@@ -510,7 +531,7 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 // The camera is not opened here. It opens only when the grant comes back through
                 // onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 123);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 123);
                 return;
             }
             else {
@@ -521,7 +542,7 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    private static String getOssHeaderImageUrl;
+    private String getOssHeaderImageUrl;
     /**
      * 背景图
      *
@@ -578,9 +599,9 @@ public class MineInfoFragment extends BaseFragment implements View.OnClickListen
                     // same lastImageName is used for the upload and in the stored URL, so the two
                     // stay in step only while both read this field.
                     lastImageName = UploadOSSUtils.getTime() + UploadOSSUtils.getRandowSix() + imageName;
-                    // The final URL is computed before the upload starts and kept in a static
-                    // field. It is read only when the upload event arrives, so if a second pick
-                    // happens first, the later image's URL is the one saved.
+                    // The final URL is computed before the upload starts and kept in a field. It
+                    // is read only when the upload event arrives, so if a second pick happens
+                    // first, the later image's URL is the one saved.
                     getOssHeaderImageUrl = "http://public-bucket.oss.example/app/NRuYiLife/" + lastImageName;
                     if (lastImageName != null && pathStr != null) {
                         getReleasePost();
