@@ -63,6 +63,7 @@ public class OtherInfoFragment extends BaseFragment implements View.OnClickListe
     RelativeLayout activityListVideo;
     GSYVideoHelper smallVideoHelper;
     GSYVideoHelper.GSYVideoHelperBuilder gsySmallVideoHelperBuilder;
+    private RecyclerView.OnScrollListener scrollListener;
 
     /**
      * The arguments key must match the one read in onCreate, or the profile entity is never
@@ -115,8 +116,12 @@ public class OtherInfoFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onLoadMore() {
-                // The last loaded article's order number is the paging cursor, so entityList must
-                // not be empty here; get(size - 1) throws on an empty list.
+                // The last loaded article's order number is the paging cursor. With no article
+                // loaded there is no cursor, so the load-more just ends.
+                if (entityList.isEmpty()) {
+                    mXRecyclerView.loadMoreComplete();
+                    return;
+                }
                 setDates(false, new CommunityIsFollowDTO(otherLoginEntity.getUserBaseId(), entityList.get(entityList.size() - 1).getOrderNumber()));
             }
         });
@@ -191,11 +196,23 @@ public class OtherInfoFragment extends BaseFragment implements View.OnClickListe
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (smallVideoHelper != null) {
+            smallVideoHelper.releaseVideoPlayer();
+        }
+        GSYVideoManager.releaseAllVideos();
+    }
+
     /**
      * Builds a new video helper and option builder on every refresh, and the new adapter is built
      * with them.
      */
     private void setTen() {
+        if (smallVideoHelper != null) {
+            smallVideoHelper.releaseVideoPlayer();
+        }
         smallVideoHelper = new GSYVideoHelper(getActivity());
 
         gsySmallVideoHelperBuilder = new GSYVideoHelper.GSYVideoHelperBuilder();
@@ -233,8 +250,8 @@ public class OtherInfoFragment extends BaseFragment implements View.OnClickListe
                 // whatever triggered the call.
                 mXRecyclerView.refreshComplete();
                 mXRecyclerView.loadMoreComplete();
-                // A null article list leaves the list and adapter as they were.
-                if (result.getArticleList() != null) {
+                // On refresh, a null article list leaves the list and adapter as they were.
+                if (result.getArticleList() != null || !isRefresh) {
                     //解析并且获取自己需要的数据
                     if (isRefresh) {
                         // A refresh replaces the list contents and rebuilds the helper and adapter
@@ -246,7 +263,10 @@ public class OtherInfoFragment extends BaseFragment implements View.OnClickListe
                                 entityList, "no", smallVideoHelper, gsySmallVideoHelperBuilder);
                         iceCityCirCleFragmentAdapter.setRootView(activityListVideo);
                         mXRecyclerView.setAdapter(iceCityCirCleFragmentAdapter);
-                        mXRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        if (scrollListener != null) {
+                            mXRecyclerView.removeOnScrollListener(scrollListener);
+                        }
+                        scrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 super.onScrollStateChanged(recyclerView, newState);
@@ -278,10 +298,11 @@ public class OtherInfoFragment extends BaseFragment implements View.OnClickListe
                                     }
                                 }
                             }
-                        });
+                        };
+                        mXRecyclerView.addOnScrollListener(scrollListener);
                         iceCityCirCleFragmentAdapter.notifyDataSetChanged();
                     } else {
-                        if (result.getArticleList() != null) {
+                        if (result.getArticleList() != null && !result.getArticleList().isEmpty()) {
                             // The next page is appended to the same list the adapter holds, so
                             // notifying is enough.
                             entityList.addAll(result.getArticleList());
@@ -333,7 +354,7 @@ public class OtherInfoFragment extends BaseFragment implements View.OnClickListe
                 if (result.getRetcode() == 0) {
                     isGzFlag = true;
                     mineIsFollowTv.setText("已关注");
-                    mineIsFollowTv.setTextColor(getResources().getColor(R.color.colorAppTheme));
+                    mineIsFollowTv.setTextColor(RYLifeApplication.getInstance().getResources().getColor(R.color.colorAppTheme));
                     mineIsFollowTv.setBackgroundResource(R.drawable.mine_home_yes_gz);
 
                     //通知社区刷新
@@ -355,7 +376,7 @@ public class OtherInfoFragment extends BaseFragment implements View.OnClickListe
                 if (result.getRetcode() == 0) {
                     isGzFlag = false;
                     mineIsFollowTv.setText("关注");
-                    mineIsFollowTv.setTextColor(getResources().getColor(R.color.white));
+                    mineIsFollowTv.setTextColor(RYLifeApplication.getInstance().getResources().getColor(R.color.white));
                     mineIsFollowTv.setBackgroundResource(R.drawable.mine_home_no_gz);
 
                     //通知社区刷新
