@@ -56,6 +56,8 @@ public class PendingPaymentFragment extends BaseListFragment {
                         appMallOrderVoList = result.getAppMallOrderVoList();
                         appMallOrderVoListAll.addAll(appMallOrderVoList);
                         setDataResultIsEmpty(appMallOrderVoListAll, false);
+                    } else {
+                        appMallOrderVoList = new ArrayList<>();
                     }
                 }
                 // When nothing is kept, fresh lists are set and the empty state is shown.
