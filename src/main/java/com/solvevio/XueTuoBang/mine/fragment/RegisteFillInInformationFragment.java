@@ -54,11 +54,11 @@ public class RegisteFillInInformationFragment extends BaseFragment {
     private UpdateUserInfoDTO updateUserInfoDTO;
     private String accessKeyId, accessKeySecret, securityToken;
     /**
-     * Static, so it is shared by every instance. getPhotoPath sets it as soon as a photo is
+     * Held per instance. getPhotoPath sets it as soon as a photo is
      * picked, before the upload has run, and updateUserInfo sends whatever it holds at that
      * moment.
      */
-    private static String getOssHeaderImageUrl;
+    private String getOssHeaderImageUrl;
     /**
      * Prefix of the avatar URL; getPhotoPath appends "app/NRuYiLife/" and the generated object
      * name.
