@@ -80,13 +80,14 @@ public class ShowCalendarPop extends CenterPopupView {
     }
 
     /**
-     * Only year, month, day and scheme text are set on the returned Calendar.
+     * Only year, month, day, scheme colour and scheme text are set on the returned Calendar.
      */
     private Calendar getSchemeCalendar(int year, int month, int day, int color, String text) {
         Calendar calendar = new Calendar();
         calendar.setYear(year);
         calendar.setMonth(month);
         calendar.setDay(day);
+        calendar.setSchemeColor(color);
         calendar.setScheme(text);
         return calendar;
     }
