@@ -49,6 +49,7 @@ public class CountDownView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CountDownView);
         // 第一个自定义属性：字号
         int digit = array.getInteger(0, 12);
+        array.recycle();
         tv_hour_decade.setTextSize(digit);
         tv_hour_unit.setTextSize(digit);
         tv_min_decade.setTextSize(digit);
