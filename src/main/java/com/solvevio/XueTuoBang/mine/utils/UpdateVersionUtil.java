@@ -46,7 +46,7 @@ public class UpdateVersionUtil {
     public static void checkVersion(final Context context,final UpdateListener updateListener) {
         appUpdateDTO = new AppUpdateDTO();
         appUpdateDTO.setType("1");
-        appUpdateDTO.setApp_version(String.valueOf(clientVersionCode));
+        appUpdateDTO.setApp_version(String.valueOf(getPackageInfo(context).versionCode));
         HomeApiClient.getAppUpdate(context,appUpdateDTO, new CallBack<AppUpdateResult>() {
             @Override
             public void onSuccess(AppUpdateResult appUpdateResult) {
@@ -178,11 +178,11 @@ public class UpdateVersionUtil {
                         if (file.exists()&&file.getName().equals("xtb_hx.apk")&&isOwnSignedApk(context, file)) {
                             Intent intent = ApkUtils.getInstallIntent(file);
                             context.startActivity(intent);
-                            btn_ok.setText("下载中...");
                         } else {
                             Intent intent = new Intent(context, UpdateVersionService.class);
                             intent.putExtra("downloadUrl", versionInfo.getDownUrl());
                             context.startService(intent);
+                            btn_ok.setText("下载中...");
                         }
                         break;
 
