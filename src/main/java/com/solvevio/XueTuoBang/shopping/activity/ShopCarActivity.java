@@ -141,6 +141,8 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
         allPrice = 0;
         allCount = 0;
         carStrList.clear();
+        isAllSelectFlag = false;
+        mShopSelectAllImg.setBackgroundResource(R.mipmap.order_wxz);
         updateDatas();
 
         UserApiClient.getShopCarList(ShopCarActivity.this, new CallBack<ShopCarListResult>() {
@@ -151,6 +153,8 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
                 if (result.getRetcode() == 0 && result.getMallShoppingCartVoList() != null && result.getMallShoppingCartVoList().size() > 0) {
                     shopCarListEntityList.clear();
                     shopCarListEntityList.addAll(result.getMallShoppingCartVoList());
+                    mShopCarEmptyLayout.setVisibility(View.GONE);
+                    shopCarLv.setVisibility(View.VISIBLE);
 
                     shopCarListAdapter = new ShopCarListAdapter(shopCarListEntityList, ShopCarActivity.this, isFinishFlag);
                     shopCarLv.setAdapter(shopCarListAdapter);
@@ -158,11 +162,14 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
                     shopCarListAdapter.setOnMyItemOnClick(ShopCarActivity.this);
                     shopCarListAdapter.setOnMyNumChangedOnClick(ShopCarActivity.this);
                     shopCarListAdapter.notifyDataSetChanged();
-                } else if (result.getMallShoppingCartVoList().size() == 0) {
+                } else if (result.getMallShoppingCartVoList() != null && result.getMallShoppingCartVoList().size() == 0) {
                     shopCarListEntityList.clear();
+                    if (shopCarListAdapter != null) {
+                        shopCarListAdapter.notifyDataSetChanged();
+                    }
 
                     mShopCarEmptyLayout.setVisibility(View.VISIBLE);
-                    shopCarLv.setVisibility(View.VISIBLE);
+                    shopCarLv.setVisibility(View.GONE);
                 }
 
             }
@@ -377,6 +384,8 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
      */
     private void updateBuyCount(final int position, final String amount, final AmountView amountView) {
         // position indexes shopCarListEntityList, the list the adapter displays.
+        shopCarBuyCountEntity = new ShopCarBuyCountEntity();
+        mallShoppingCartList = new ArrayList<>();
         shopCarBuyCountEntity.setCartId(shopCarListEntityList.get(position).getMallShoppingCartId());
         shopCarBuyCountEntity.setBuyCount(amount);
         mallShoppingCartList.add(shopCarBuyCountEntity);
