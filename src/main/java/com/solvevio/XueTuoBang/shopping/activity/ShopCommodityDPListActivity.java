@@ -52,9 +52,12 @@ public class ShopCommodityDPListActivity extends BaseActivity implements View.On
         // The fragment is created at most once per activity instance. It fills the R.id.content
         // container.
         if (shopCommodityDPListFragment == null) {
-            shopCommodityDPListFragment = ShopCommodityDPListFragment.newInstance(sellerId);
+            shopCommodityDPListFragment = (ShopCommodityDPListFragment) getSupportFragmentManager().findFragmentById(R.id.content);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.content, shopCommodityDPListFragment).commit();
+        if (shopCommodityDPListFragment == null) {
+            shopCommodityDPListFragment = ShopCommodityDPListFragment.newInstance(sellerId);
+            getSupportFragmentManager().beginTransaction().add(R.id.content, shopCommodityDPListFragment).commit();
+        }
     }
 
     @Override
