@@ -262,6 +262,9 @@ public class ShopCommodityDetailActivity extends BaseActivity implements View.On
      * same dialog; the button pressed inside it decides between cart and buy-now.
      */
     private void showShopCarDialog() {
+        if (commodityIdStr == null) {
+            return;
+        }
         buyCountStr = "1";
         isClickColor = false;
         isClickGg = false;
@@ -284,9 +287,8 @@ public class ShopCommodityDetailActivity extends BaseActivity implements View.On
 
         diyDialog.showDiyDialog();
 
-        // These values come from the detail response. If the dialog opens before that response
-        // arrives, the strings are still null and the lists are the empty ones set at
-        // construction.
+        // These values come from the detail response; the dialog does not open before that
+        // response arrives.
         setPopData(firstColorImg, currentPrice, firstQuantity, mallCommodityColorVoList, mallCommodityNormsVoList);
         // The upper bound given to AmountView is fixed at 50, whatever stock count is displayed.
         mDetailPopAmountAv.setGoods_storage(50);
