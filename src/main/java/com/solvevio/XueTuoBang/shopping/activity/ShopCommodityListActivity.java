@@ -100,12 +100,16 @@ public class ShopCommodityListActivity extends BaseActivity implements View.OnCl
             }
         }
 
-        // The fragment is created once per activity instance and gets its arguments in the order
-        // lxStr, brandID, classifyId.
-        if (shopCommodityListFragment1 == null) {
-            shopCommodityListFragment1 = ShopCommodityListFragment.newInstance(lxStr,brandID,classifyId);
+        // The fragment is created once, reused when restored after recreation, and gets its
+        // arguments in the order lxStr, brandID, classifyId.
+        if (getSupportFragmentManager().findFragmentById(R.id.content) instanceof ShopCommodityListFragment) {
+            shopCommodityListFragment1 = (ShopCommodityListFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        } else {
+            if (shopCommodityListFragment1 == null) {
+                shopCommodityListFragment1 = ShopCommodityListFragment.newInstance(lxStr,brandID,classifyId);
+            }
+            getSupportFragmentManager().beginTransaction().add(R.id.content, shopCommodityListFragment1).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.content, shopCommodityListFragment1).commit();
     }
 
     public OnMyCommodityReCommendOnClick getOnMyCommodityReCommendOnClick() {
