@@ -109,8 +109,10 @@ public class ShopCarListAdapter extends BaseAdapter {
         }
         if (isCompleteFlag) {
             holder.mShopCarEditNumAv.setVisibility(View.VISIBLE);
+            holder.mShopCarCountTv.setVisibility(View.GONE);
         } else {
             holder.mShopCarEditNumAv.setVisibility(View.GONE);
+            holder.mShopCarCountTv.setVisibility(View.VISIBLE);
             holder.mShopCarCountTv.setText("x" + shopCarListEntities.get(position).getCommodityCount());
         }
         holder.mShopCarPriceTv.setText(shopCarListEntities.get(position).getCommodityPrice());
