@@ -1,5 +1,6 @@
 package com.solvevio.XueTuoBang.shopping.fragment;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -105,7 +106,7 @@ public class BrandClassificationFragment extends BaseEventBusFragment {
     /**
      * 获取品牌分类右侧二级分类列表
      */
-    private void getBrandRightClassification(String key) {
+    private void getBrandRightClassification(final String key) {
         //设置品牌二级分类接口的请求参数DTO
         brandTwoClassificationListDTO.setOneLetter(key);
         // The shared DTO is overwritten before each call, so it always holds the key of the latest
@@ -114,7 +115,7 @@ public class BrandClassificationFragment extends BaseEventBusFragment {
             @Override
             public void onSuccess(BrandTwoClassificationResult brandTwoClassificationResult) {
                 //请求成功
-                if (brandTwoClassificationResult.getRetcode() == 0 && brandTwoClassificationResult.getOneLevelClassifyList() != null) {
+                if (TextUtils.equals(key, firstClassifyId) && brandTwoClassificationResult.getRetcode() == 0 && brandTwoClassificationResult.getOneLevelClassifyList() != null) {
                     //保存返回列表中的数据
                     brandTwoClassificationEntities = brandTwoClassificationResult.getOneLevelClassifyList();
                     // Each success installs a fresh adapter. An empty list clears the grid, while
