@@ -100,12 +100,15 @@ public class ManagementClassificationFragment extends BaseEventBusFragment {
     /**
      * 获取二级分类
      */
-    private void getManagementTwoClassification(String key) {
+    private void getManagementTwoClassification(final String key) {
         // The shared DTO is overwritten before each call, so it always holds the latest parent ID.
         mtcListDTO.setParentId(key);
         ShopApiClient.getManagementTwoClassification(getActivity(), mtcListDTO, new CallBack<ManagementTwoClassificationResult>() {
             @Override
             public void onSuccess(ManagementTwoClassificationResult managementTwoClassificationResult) {
+                if (key == null ? firstClassifyId != null : !key.equals(firstClassifyId)) {
+                    return;
+                }
                 if (managementTwoClassificationResult.getRetcode() == 0 && managementTwoClassificationResult.getTwoLevelClassifyList() != null) {
                     mtceList = managementTwoClassificationResult.getTwoLevelClassifyList();
                     // Each success installs a fresh adapter. An empty list clears the right pane,
