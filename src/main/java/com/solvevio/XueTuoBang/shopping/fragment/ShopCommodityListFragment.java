@@ -104,7 +104,7 @@ public class ShopCommodityListFragment extends
 	{
 		commodityList.clear();
 		commodityListAll.clear();
-		getCommodityList(lxStr, brandID, classifyId, "", "0");
+		getCommodityList(lxStr, brandID, classifyId, seek, "0");
 	}
 
 	@Override
