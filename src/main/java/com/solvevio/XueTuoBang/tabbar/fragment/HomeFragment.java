@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
 
     /**
      * Double-checked locking. The field is volatile so a second thread never sees a partly built
-     * instance, and every caller shares one fragment.
+     * instance, and every caller shares one fragment until it is destroyed.
      */
     public static HomeFragment getInstance() {
         if (instance == null) {
@@ -232,6 +232,8 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
                 // With no articles loaded, load-more sends no request.
                 if (articleList.size() > 0) {
                     setDatas(false, new HomeNewsTagListDTO(articleList.get(articleList.size() - 1).getOrderNumber()));
+                } else {
+                    mXRecyclerView.loadMoreComplete();
                 }
             }
         });
@@ -742,9 +744,12 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
                         homeTjListAdapterOne = new HomeTjListAdapterOne(getActivity(), articleList, smallVideoHelper, gsySmallVideoHelperBuilder);
                         homeTjListAdapterOne.setRootView(activityListVideo);
                         mXRecyclerView.setAdapter(homeTjListAdapterOne);
-                        // A new listener is added each time a refresh succeeds. It releases the
+                        // The listener is replaced each time a refresh succeeds. It releases the
                         // small video player once its row scrolls out of view.
-                        mXRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        if (videoScrollListener != null) {
+                            mXRecyclerView.removeOnScrollListener(videoScrollListener);
+                        }
+                        videoScrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 super.onScrollStateChanged(recyclerView, newState);
@@ -774,7 +779,8 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
                                     }
                                 }
                             }
-                        });
+                        };
+                        mXRecyclerView.addOnScrollListener(videoScrollListener);
 
                         homeTjListAdapterOne.notifyDataSetChanged();
                     } else {
@@ -788,11 +794,11 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
                             }
                         }
                     }
-                    // Both completion calls run after either a refresh or a load-more, which stops
-                    // whichever indicator is showing. onError does the same.
-                    mXRecyclerView.refreshComplete();
-                    mXRecyclerView.loadMoreComplete();
                 }
+                // Both completion calls run after either a refresh or a load-more, which stops
+                // whichever indicator is showing. onError does the same.
+                mXRecyclerView.refreshComplete();
+                mXRecyclerView.loadMoreComplete();
             }
 
             @Override
@@ -805,6 +811,8 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
     }
 
     private HomeTjListAdapterOne homeTjListAdapterOne;
+
+    private RecyclerView.OnScrollListener videoScrollListener;
 
     GSYVideoHelper smallVideoHelper;
     GSYVideoHelper.GSYVideoHelperBuilder gsySmallVideoHelperBuilder;
@@ -1044,7 +1052,7 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
      * can consume the back press.
      */
     public boolean onBackPressed() {
-        if (smallVideoHelper.backFromFull()) {
+        if (smallVideoHelper != null && smallVideoHelper.backFromFull()) {
             return true;
         } else {
             return false;
@@ -1064,6 +1072,9 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
     public void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
