@@ -55,7 +55,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Double-checked lazy singleton: the volatile field and the second null check inside the lock
-     * ensure only one MeFragment is created, and every caller reuses it.
+     * ensure only one MeFragment exists at a time, and every caller reuses it until it is
+     * destroyed.
      */
     public static MeFragment getInstance() {
         if (null == instance) {
@@ -147,6 +148,14 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 
     @Override
     public void initView(View view) {
@@ -199,6 +208,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         if (outLoginEvent.isSuccess()) {
             getMineData(false);
         } else {
+            llMineSnowLayout.setVisibility(View.GONE);
             mGoToLoginLayout.setVisibility(View.VISIBLE);
             mMineInfoLayout.setVisibility(View.GONE);
             mFollowTv.setText("0");
@@ -241,6 +251,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         UserApiClient.getUserInfo(getContext(), new CallBack<LoginResult>() {
             @Override
             public void onSuccess(LoginResult result) {
+                if (getContext() == null || mHeadImge == null) {
+                    return;
+                }
                 // Only retcode 0 with a non-null response changes anything. On any other result
                 // the fields, cache and views keep their previous values.
                 if (result.getRetcode() == 0) {
@@ -255,9 +268,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                             setUserData(loginEntity);
                         //只有是管理员（就是管理员的时候字段不为空）才可显示查看雪况入口
                         if (!TextUtils.isEmpty(loginEntity.getSkiAreasKeeper())) {
-                            // No code in this class hides this entry again, so once shown it stays
-                            // visible.
+                            // The entry is hidden again for non-keepers and on logout.
                             llMineSnowLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            llMineSnowLayout.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -292,9 +306,6 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 mHeadImge, ImageOptions.getAvatarOptions()); //头像
 
         mHeadNameTv.setText(loginEntity.getNickName()); //设置昵称
-        mFollowTv.setText(loginEntity.getAttentionCount()); //设置关注
-        mFansTv.setText(loginEntity.getFansCount());  //设置粉丝
-        mFbCountTv.setText(loginEntity.getMyPublishArticleListCount()); //设置发布
 
     }
 
@@ -526,6 +537,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // This fires when the pager shows or hides the page. Only showing it triggers a fetch;
         // hiding it does nothing.
         if (isVisibleToUser) {
