@@ -119,8 +119,8 @@ public class ShopFragment extends BaseFragment1 implements View.OnClickListener,
     private String thirdFiveId;
 
     /**
-     * Callers get the same fragment every time, so initView rebinds every view field whenever a
-     * new view is created for it.
+     * Callers get the same fragment until it is destroyed, so initView rebinds every view field
+     * whenever a new view is created for it.
      */
     public static ShopFragment getInstance() {
         if (instance == null) {
@@ -175,6 +175,7 @@ public class ShopFragment extends BaseFragment1 implements View.OnClickListener,
 
             @Override
             public void onLoadMore() {
+                mXRecyclerView.loadMoreComplete();
             }
         });
 
@@ -326,13 +327,22 @@ public class ShopFragment extends BaseFragment1 implements View.OnClickListener,
 
     //set第一套数据
     private void setTSOneImageData(List<HomeShopTSOneEntity> homeShopTSOneEntities) {
-        // An empty first group hides this layout. No path in this class makes it visible again,
-        // even after a later non-empty response.
+        // An empty first group hides this layout; a later non-empty response shows it again.
         if (homeShopTSOneEntities.isEmpty()) {
             shopImgClassLayout.setVisibility(View.GONE);
+        } else {
+            shopImgClassLayout.setVisibility(View.VISIBLE);
         }
-        // Only the first four products are used. A slot past the list size is not cleared, so it
-        // keeps the image and id from any earlier load.
+        // Only the first four products are used. Every slot is hidden and its id cleared first,
+        // so a slot past the list size keeps nothing from an earlier load.
+        shop_ts1_one_img.setVisibility(View.GONE);
+        shop_ts1_two_img.setVisibility(View.GONE);
+        shop_ts1_three_img.setVisibility(View.GONE);
+        shop_ts1_four_img.setVisibility(View.GONE);
+        firstOneId = null;
+        firstTwoId = null;
+        firstThreeId = null;
+        firstFourId = null;
         for (int i = 0; i < homeShopTSOneEntities.size(); i++) {
             if (i == 0) {
                 shop_ts1_one_img.setVisibility(View.VISIBLE);
@@ -357,16 +367,25 @@ public class ShopFragment extends BaseFragment1 implements View.OnClickListener,
 
     //set第二套数据
     private void setTSTwoImageData(List<HomeShopTSOneEntity> homeShopTSOneEntities) {
-        // The second section fills three slots and never changes their visibility, unlike the
-        // first section.
+        // The second section fills three slots. Like the first section, every slot is hidden and
+        // its id cleared first.
+        shop_ts2_one_img.setVisibility(View.GONE);
+        shop_ts2_two_img.setVisibility(View.GONE);
+        shop_ts2_three_img.setVisibility(View.GONE);
+        secondOneId = null;
+        secondTwoId = null;
+        secondThreeId = null;
         for (int i = 0; i < homeShopTSOneEntities.size(); i++) {
             if (i == 0) {
+                shop_ts2_one_img.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(homeShopTSOneEntities.get(i).getImgUrl(), shop_ts2_one_img, ImageOptions.getDefaultOptions());
                 secondOneId = homeShopTSOneEntities.get(i).getCommodityId();
             } else if (i == 1) {
+                shop_ts2_two_img.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(homeShopTSOneEntities.get(i).getImgUrl(), shop_ts2_two_img, ImageOptions.getDefaultOptions());
                 secondTwoId = homeShopTSOneEntities.get(i).getCommodityId();
             } else if (i == 2) {
+                shop_ts2_three_img.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(homeShopTSOneEntities.get(i).getImgUrl(), shop_ts2_three_img, ImageOptions.getDefaultOptions());
                 secondThreeId = homeShopTSOneEntities.get(i).getCommodityId();
             }
@@ -375,22 +394,37 @@ public class ShopFragment extends BaseFragment1 implements View.OnClickListener,
 
     //set第三套数据
     private void setTSThreeImageData(List<HomeShopTSOneEntity> homeShopTSOneEntities) {
-        // The third section fills up to five slots. Extra products are ignored, and unfilled slots
-        // keep their old image and id.
+        // The third section fills up to five slots. Extra products are ignored, and every slot is
+        // hidden and its id cleared first, so unfilled slots keep nothing from an earlier load.
+        shop_ts3_one_img.setVisibility(View.GONE);
+        shop_ts3_two_img.setVisibility(View.GONE);
+        shop_ts3_three_img.setVisibility(View.GONE);
+        shop_ts3_four_img.setVisibility(View.GONE);
+        shop_ts3_five_img.setVisibility(View.GONE);
+        thirdOneId = null;
+        thirdTwoId = null;
+        thirdThreeId = null;
+        thirdFourId = null;
+        thirdFiveId = null;
         for (int i = 0; i < homeShopTSOneEntities.size(); i++) {
             if (i == 0) {
+                shop_ts3_one_img.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(homeShopTSOneEntities.get(i).getImgUrl(), shop_ts3_one_img, ImageOptions.getDefaultOptions());
                 thirdOneId = homeShopTSOneEntities.get(i).getCommodityId();
             } else if (i == 1) {
+                shop_ts3_two_img.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(homeShopTSOneEntities.get(i).getImgUrl(), shop_ts3_two_img, ImageOptions.getDefaultOptions());
                 thirdTwoId = homeShopTSOneEntities.get(i).getCommodityId();
             } else if (i == 2) {
+                shop_ts3_three_img.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(homeShopTSOneEntities.get(i).getImgUrl(), shop_ts3_three_img, ImageOptions.getDefaultOptions());
                 thirdThreeId = homeShopTSOneEntities.get(i).getCommodityId();
             } else if (i == 3) {
+                shop_ts3_four_img.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(homeShopTSOneEntities.get(i).getImgUrl(), shop_ts3_four_img, ImageOptions.getDefaultOptions());
                 thirdFourId = homeShopTSOneEntities.get(i).getCommodityId();
             } else if (i == 4) {
+                shop_ts3_five_img.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(homeShopTSOneEntities.get(i).getImgUrl(), shop_ts3_five_img, ImageOptions.getDefaultOptions());
                 thirdFiveId = homeShopTSOneEntities.get(i).getCommodityId();
             }
@@ -591,6 +625,14 @@ public class ShopFragment extends BaseFragment1 implements View.OnClickListener,
         super.onDestroyView();
         // Runs after the base teardown and releases the bindings made in onCreateView.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
