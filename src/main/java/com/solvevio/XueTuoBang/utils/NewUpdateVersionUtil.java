@@ -42,14 +42,19 @@ import rx.functions.Action1;
 public class NewUpdateVersionUtil {
 
     /**
-     * Set by showDownloadDialog. checkStatus always queries this id, not the id carried in the
-     * broadcast, so any completion broadcast leads to a status check of this download.
+     * Set by showDownloadDialog. checkStatus always queries this id, and only a completion
+     * broadcast carrying this id leads to a status check of this download.
      */
     private static Long downloadId;
     private static DownloadManager mDownloadManager;
     private static BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            if (downloadId == null || id != downloadId) {
+                return;
+            }
+            context.getApplicationContext().unregisterReceiver(this);
             checkStatus(context);
         }
     };
@@ -178,6 +183,10 @@ public class NewUpdateVersionUtil {
         //漫游网络下是否可以下载
         request.setAllowedOverRoaming(false);
         //设置文件保存的路径和文件名
+        File oldApk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "xtb_hd.apk");
+        if (oldApk.exists()) {
+            oldApk.delete();
+        }
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "xtb_hd.apk");
         //允许在wifi和移动网络下下载
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
@@ -191,7 +200,7 @@ public class NewUpdateVersionUtil {
         //将任务加入下载队列，否则不会进行下载
         downloadId = mDownloadManager.enqueue(request);
         //注册一个广播，监听下载是否完成
-        context.registerReceiver(mReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        context.getApplicationContext().registerReceiver(mReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     /**
