@@ -453,7 +453,7 @@ public class PrefUtils {
             e.printStackTrace();
         }
           if (objData == null){
-              return new ArrayList<String>(){};
+              return new ArrayList<String>();
           }
         return objData ;
     }
