@@ -33,11 +33,9 @@ public class RxFFmpegUtils {
                 e.printStackTrace();
             }
         }
-        String commond = "ffmpeg -y -i " + toString + " -b 2097k -r 30 -vcodec libx264 -preset superfast " + out;
-
-        // The command is split on single spaces, so an input path containing spaces becomes
-        // several arguments.
-        String[] commondl = commond.split(" ");
+        // The command is passed as separate arguments, so an input path containing spaces stays
+        // one argument.
+        String[] commondl = {"ffmpeg", "-y", "-i", toString, "-b", "2097k", "-r", "30", "-vcodec", "libx264", "-preset", "superfast", out};
         ProgressDialogUtils.init(mContext, "视频压缩中");
         ProgressDialogUtils.show();
 
@@ -77,8 +75,8 @@ public class RxFFmpegUtils {
     }
 
     /**
-     * Returns the DATA column of the first row for the given content uri. The cursor is closed on
-     * every path.
+     * Returns the DATA column of the first row for the given content uri, or null when the query
+     * gives no row. The cursor is closed on every path.
      */
     public static String getRealPathFromUri(Context context, String uri) {
         Uri videoUri = Uri.parse(uri);
@@ -88,9 +86,10 @@ public class RxFFmpegUtils {
         try {
             String[] proj = { MediaStore.Images.Media.DATA };
             cursor = context.getContentResolver().query(videoUri, proj, null, null, null);
+            if (cursor == null) return null;
 
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) return null;
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
