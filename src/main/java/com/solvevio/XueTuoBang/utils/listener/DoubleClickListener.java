@@ -5,7 +5,7 @@ import android.view.View;
 public abstract class DoubleClickListener implements View.OnClickListener {
     // 双击的间隔时间
     private static final long DOUBLE_TIME = 1000;
-    private static long lastClickTime = 0;
+    private long lastClickTime = 0;
 
     @Override
     public void onClick(View v) {
