@@ -2,6 +2,7 @@ package com.solvevio.XueTuoBang.utils.update;
 
 import android.app.Application;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.solvevio.XueTuoBang.api.client.HomeApiClient;
 import com.xuexiang.xupdate.XUpdate;
@@ -11,7 +12,7 @@ import com.xuexiang.xupdate.utils.UpdateUtils;
 
 public class AppUpdateUtils {
 
-    public static void init(Application application){
+    public static void init(final Application application){
         XUpdate.get()
                 .debug(true)
                 .isWifiOnly(false)
@@ -23,6 +24,9 @@ public class AppUpdateUtils {
                     @Override
                     public void onFailure(UpdateError error) {
                         int code = error.getCode();
+                        if (code != UpdateError.CHECK_NO_NEW_VERSION) {
+                            Toast.makeText(application, error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }).setIUpdateHttpService(new OKHttpUpdateHttpService()).init(application);
     }
