@@ -46,7 +46,13 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    callBack.onError(e);
+                    return;
+                }
                 if (response.isSuccessful()) {
                     callBack.onSuccess(body);
                 } else {
