@@ -138,6 +138,7 @@ public class BrowseImgUtils {
      * 显示请求等待框
      */
     public static void showDialogLoading(Context mContext) {
+        hideDialogLoading();
         mLoadingDialog = DialogUtils.showLoading(mContext);
     }
 
