@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -162,5 +163,37 @@ public class DetailsTest extends CommunityBase {
         CommunityDetailsActivity d = openFromCircle(CARVING);
         click(sheet(d).findViewById(R.id.ll_wx_share));
         assertEquals("分享成功", toast());
+    }
+
+    @Test
+    public void anOrdinaryCommentAfterAReplyRepliesToNoOne() {
+        login("10001");
+        CommunityDetailsActivity d = openFromCircle(CARVING);
+        click(clickable(byText(d, "刻得真稳！求教程")));
+        type(d, R.id.ev_community_details_comment, "周末带你刻");
+        click(d, R.id.tv_community_details_send);
+        type(d, R.id.ev_community_details_comment, "雪很好");
+        click(d, R.id.tv_community_details_send);
+        JsonObject c = server.array("comments").get(server.array("comments").size() - 1).getAsJsonObject();
+        assertEquals("雪很好", c.get("comment").getAsString());
+        assertEquals("", c.get("receiveUserId").getAsString());
+    }
+
+    @Test
+    public void loadsMoreCommentsInTheChosenOrder() {
+        login("10002");
+        for (int i = 2; i <= 16; i++) {
+            JsonObject c = server.find("comments", "commentId", "21001").deepCopy();
+            c.addProperty("commentId", String.valueOf(21000 + i));
+            c.addProperty("orderNumber", String.valueOf(i));
+            c.addProperty("comment", "第" + i + "条");
+            server.array("comments").add(c);
+        }
+        CommunityDetailsActivity d = openFromCircle(CARVING);
+        click(clickable(byText(d, "最新")));
+        RecyclerView list = d.findViewById(R.id.xrecycler_community_details);
+        assertEquals(1, scrollToEnd(list));
+        assertEquals(0, scrollToEnd(list));
+        assertTrue(texts(d).toString(), texts(d).contains("第16条"));
     }
 }
