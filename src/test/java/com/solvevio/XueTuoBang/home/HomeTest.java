@@ -1,6 +1,7 @@
 package com.solvevio.XueTuoBang.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -202,5 +203,15 @@ public class HomeTest extends AppTest {
         click(right.getChildAt(1));
         click(popup().findViewById(R.id.ll_wx_share));
         assertEquals("分享成功", toast());
+    }
+
+    @Test
+    public void newsTopicWithoutArticlesStaysOpenWhenScrolledToTheEnd() {
+        for (JsonObject a : rows("articles", "topicId", "30002")) server.array("articles").remove(a);
+        NewsTagActivity news = newsTopic();
+        XRecyclerView list = news.findViewById(R.id.xrecycler_home_one);
+        assertEquals(0, scrollToEnd(list));
+        assertFalse(news.isFinishing());
+        assertFalse(texts(news).contains("正在加载..."));
     }
 }
