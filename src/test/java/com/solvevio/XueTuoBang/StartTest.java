@@ -1,5 +1,6 @@
 package com.solvevio.XueTuoBang;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: the launcher's splash leads to the main screen, whose tabs show what the stand-in holds. Run alone it prints each screen. */
 public class StartTest extends AppTest {
@@ -37,5 +40,18 @@ public class StartTest extends AppTest {
         for (String tab : new String[]{"首页", "商城", "体育圈", "消息", "我的"}) assertTrue(tab, texts.contains(tab));
         // the home tab shows the topics the stand-in serves
         assertTrue(texts.toString(), texts.contains("冰城圈"));
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItEndsOpensNothing() {
+        ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 4000;
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return System.currentTimeMillis() > end;
+        });
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
