@@ -138,7 +138,7 @@ public class MineAddressAddActivity extends BaseActivity {
             return false;
         }
         // The phone must be non-empty and must also pass isMobile.
-        if (TextUtils.isEmpty(mAddressAddPhoneEdt.getText().toString().trim()) || !ValidateUtils.isMobile(mAddressAddPhoneEdt.getText().toString())) {
+        if (TextUtils.isEmpty(mAddressAddPhoneEdt.getText().toString().trim()) || !ValidateUtils.isMobile(mAddressAddPhoneEdt.getText().toString().trim())) {
             ToastUtil.showShort(this, "手机号格式不正确");
             return false;
         }

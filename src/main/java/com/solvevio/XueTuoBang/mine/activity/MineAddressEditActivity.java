@@ -186,7 +186,7 @@ public class MineAddressEditActivity extends BaseActivity {
             ToastUtil.showShort(this, "收货人电话不能为空");
             return false;
         }
-        if (!ValidateUtils.isMobile(mEditPhoneEdt.getText().toString())) {
+        if (!ValidateUtils.isMobile(mEditPhoneEdt.getText().toString().trim())) {
             ToastUtil.showShort(this, "请正确填写收货人电话");
             return false;
         }
