@@ -184,4 +184,16 @@ public class VideoTest extends AppTest {
         assertEquals("本期评选已结束", toast());
         assertNull(mark("votes", "20303", "10001"));
     }
+
+    @Test
+    public void postingToAChallengeWithdrawnMeanwhileDoesNothing() {
+        login("10001");
+        MainHomeActivity main = start(MainHomeActivity.class);
+        shadowOf(app).clearNextStartedActivities();
+        click(((View) byText(main, "探索视界").getParent()).findViewById(R.id.item_home_snow_city_icon_img));
+        server.array("tags").remove(server.find("tags", "tagId", "40003")); // gone before the challenge screen asks for it
+        ExploreWorldActivity explore = next(ExploreWorldActivity.class);
+        click(explore, R.id.iv_video_input);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }
