@@ -64,4 +64,16 @@ public class LoginTest extends AccountTestBase {
         assertFalse(login.isFinishing());
         assertEquals(before, server.db.toString());
     }
+
+    @Test
+    public void phoneTypedWithATrailingSpaceLogsIn() {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.login_phone_edt, "13800000001 ");
+        click(login, R.id.login_get_code_tv);
+        type(login, R.id.login_phone_code_edt, server.codes.get("13800000001"));
+        click(login, R.id.login_btn);
+
+        assertTrue(login.isFinishing());
+        assertEquals("10001", prefs().getUserBaseId());
+    }
 }
