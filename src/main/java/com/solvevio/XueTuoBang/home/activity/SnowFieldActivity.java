@@ -73,7 +73,7 @@ public class SnowFieldActivity extends BaseActivity implements View.OnClickListe
         if (snowFieldListFragment == null) {
             snowFieldListFragment = createFragment();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, snowFieldListFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, snowFieldListFragment).commit();
         searchStr = mSnowFieldSearchEdt.getText().toString();
     }
 
