@@ -81,8 +81,8 @@ public class ItemPictureWallFragment extends BaseCommonRefreshFragment {
 
     @Override
     protected void onLoadMoreListener() {
-        // The page is incremented before the request and is not rolled back when the call fails or
-        // returns nothing.
+        // The page is incremented before the request and rolled back when the reply is not a
+        // success.
         photosActivityVoDTO.setPage(++page+"");
         photosActivityVoDTO.setPhotosClassifyId(mTabId);
 
@@ -98,6 +98,10 @@ public class ItemPictureWallFragment extends BaseCommonRefreshFragment {
                         return;
                     }
                     mAdapter.addData(photosActivityVoList);
+                    mAdapter.loadMoreComplete();
+                }else {
+                    page--;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
