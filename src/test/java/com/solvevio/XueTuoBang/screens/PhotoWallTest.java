@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.home.activity.HomeActivity;
 import com.solvevio.XueTuoBang.mine.activity.PictureWallGridActivity;
 import com.solvevio.XueTuoBang.mine.activity.PictureWallListActivity;
+import com.solvevio.XueTuoBang.mine.fragment.ItemPictureWallFragment;
 import com.solvevio.XueTuoBang.mine.widge.CustomImageViewerPopup;
 
 import java.util.Arrays;
@@ -44,5 +48,20 @@ public class PhotoWallTest extends ScreensTest {
         click(photos, R.id.iv_picture_grid_img);
         ViewGroup content = photos.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof CustomImageViewerPopup);
+    }
+
+    @Test
+    public void scrollingOnLoadsEveryPageOfAnActivitysPhotos() {
+        login("10001");
+        for (int i = 0; i < 25; i++) {
+            JsonObject photo = server.find("photosInfos", "photosInfoId", "72005").deepCopy();
+            photo.addProperty("photosInfoId", String.valueOf(72100 + i));
+            server.array("photosInfos").add(photo);
+        }
+        PictureWallGridActivity photos = start(PictureWallGridActivity.class, new Intent(app, PictureWallGridActivity.class)
+                .putExtra(ItemPictureWallFragment.PICTURE_TITLE, "北大壶雾凇").putExtra(ItemPictureWallFragment.PICTURE_ID, "71003"));
+        RecyclerView grid = photos.findViewById(R.id.base_recycler);
+        for (int i = 0; i < 3; i++) scrollToEnd(grid);
+        assertEquals(27, rows(grid));
     }
 }
