@@ -3,7 +3,9 @@ package com.solvevio.XueTuoBang.orders;
 import static com.solvevio.XueTuoBang.orders.MyOrdersTest.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -54,5 +56,16 @@ public class PendingOrderTest extends OrdersBase {
         MineOrderDetailActivity detail = start(MineOrderDetailActivity.class, detail(app, "60001", "dzf"));
         assertTrue(texts(detail).contains("超时关闭"));
         assertFalse(detail.findViewById(R.id.order_detail_two_tv).isShown());
+    }
+
+    /** The order is gone when its detail loads: a tap on 去付款 asks nothing and leaves the screen open. */
+    @Test
+    public void payOnADetailThatFailedToLoadDoesNothing() {
+        login("10001");
+        server.array("orders").remove(server.find("orders", "mallOrderId", "60001"));
+        MineOrderDetailActivity detail = start(MineOrderDetailActivity.class, detail(app, "60001", "dzf"));
+        click(detail, R.id.order_detail_two_tv);
+        assertFalse(detail.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
