@@ -174,4 +174,18 @@ public class KeeperTest extends SkiTest {
         assertToast("请选择mp4文件！");
         assertTrue(server.objects.isEmpty());
     }
+
+    @Test
+    @Config(shadows = FirstFrame.class)
+    public void theKeeperPicksTwoVideosAndTheFirstIsUploaded() throws Exception {
+        movie("run.mp4");
+        movie("jump.mp4");
+        SnowConditionVideoListActivity videos = open("雪况视频管理", SnowConditionVideoListActivity.class);
+        clickRow(videos.getWindow().getDecorView(), "上传视频");
+        forResult(videos, PictureSelectorActivity.class);
+        waitUntil(() -> { settle(); return rows("situationVideos", "skiAreasId", "60001").size() == 2; });
+        settle();
+        assertToast("成功");
+        assertTrue(rows("situationVideos", "skiAreasId", "60001").get(1).get("videoUrl").getAsString().endsWith(mp4()));
+    }
 }
