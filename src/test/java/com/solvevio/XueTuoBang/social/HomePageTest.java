@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.gson.JsonObject;
 import com.solvevio.XueTuoBang.R;
 import com.solvevio.XueTuoBang.mine.activity.MineFollowFansListActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineInfoActivity;
@@ -103,5 +104,13 @@ public class HomePageTest extends SocialTest {
         String key = url.substring(url.indexOf("app/NRuYiLife/"));
         assertTrue(url, server.objects.keySet().stream().anyMatch(k -> k.endsWith(key)));
         assertNotNull(((ImageView) top().findViewById(R.id.mine_info_bc_img)).getDrawable());
+    }
+
+    @Test
+    public void aHomePageWithNoPostsYetScrollsToItsEnd() {
+        for (JsonObject a; (a = server.find("articles", "authorUserId", "10001")) != null; ) server.array("articles").remove(a);
+        openHome();
+        assertEquals(0, scrollToEnd(home.findViewById(R.id.mine_info_xrecycler)));
+        assertEquals("雪友阿拓", text(top(), R.id.mine_info_name_tv));
     }
 }
