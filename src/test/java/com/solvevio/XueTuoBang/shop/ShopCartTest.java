@@ -164,4 +164,27 @@ public class ShopCartTest extends ShopBase {
         assertTrue(rows("cart", "userBaseId", "10001").isEmpty());
         byText(top, "购物车空空如也");
     }
+
+    @Test
+    public void theCartOpensWithALoginTheServerNoLongerKnows() {
+        login("10001");
+        ShopCommodityDetailActivity detail = detail("50002");
+        server.tokens.clear();
+        click(detail, R.id.commodity_detail_buy_car_layout);
+        ShopCarActivity car = next(ShopCarActivity.class);
+        assertFalse(car.isFinishing());
+        assertEquals("共：0件", text(car.getWindow().getDecorView(), R.id.shop_all_count_tv));
+    }
+
+    @Test
+    public void deletingEveryGoodsLeavesNoRowOfThemShown() {
+        ShopCarActivity car = cart();
+        View top = car.getWindow().getDecorView();
+        click(car, R.id.title_name_right); // 编辑
+        click(car, R.id.shop_select_all_img);
+        click(car, R.id.shop_delete_and_settlement_btn);
+        assertEquals("删除成功", toast());
+        byText(top, "购物车空空如也");
+        assertTrue(goods(top, "防雾滑雪镜", "保暖滑雪手套").isEmpty());
+    }
 }
