@@ -188,4 +188,16 @@ public class KeeperTest extends SkiTest {
         assertToast("成功");
         assertTrue(rows("situationVideos", "skiAreasId", "60001").get(1).get("videoUrl").getAsString().endsWith(mp4()));
     }
+
+    @Test
+    @Config(shadows = FirstFrame.class)
+    public void aVideoWhoseNameHasASpaceIsUploaded() throws Exception {
+        movie("night run.mp4");
+        SnowConditionVideoListActivity videos = open("雪况视频管理", SnowConditionVideoListActivity.class);
+        clickRow(videos.getWindow().getDecorView(), "上传视频");
+        forResult(videos, PictureSelectorActivity.class);
+        waitUntil(() -> { settle(); return rows("situationVideos", "skiAreasId", "60001").size() == 2; });
+        settle();
+        assertToast("成功");
+    }
 }
