@@ -15,6 +15,8 @@ import com.solvevio.XueTuoBang.tabbar.fragment.MeFragment;
 import com.solvevio.XueTuoBang.utils.PrefUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The 我的 tab: profile summary (B1), share the app (B8), feedback (B9). */
 public class MeTest extends SocialTest {
@@ -82,5 +84,15 @@ public class MeTest extends SocialTest {
         click(contact, R.id.about_contact_save_btn);
         assertFalse(contact.isFinishing());
         assertEquals(0, server.array("feedbacks").size());
+    }
+
+    @Test
+    public void leavingTheMainScreenWhileMyProfileLoadsDoesNotCrash() {
+        login("10001");
+        ActivityController<MainHomeActivity> main = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        settle();
+        tab(main.get(), "我的").performClick();
+        main.pause().stop().destroy();
+        settle();
     }
 }
