@@ -143,4 +143,15 @@ public class FollowTest extends SocialTest {
         assertEquals(1, server.array("follows").size());
         byText(other, "关注");
     }
+
+    @Test
+    public void anotherUsersPageWithNoPostsScrollsToItsEnd() {
+        for (JsonObject a; (a = server.find("articles", "authorUserId", "10002")) != null; ) server.array("articles").remove(a);
+        LoginEntity who = new Gson().fromJson("{userBaseId:'10002',nickName:'小雪团',attentionCount:'1',fansCount:'0',"
+                + "myPublishArticleListCount:'0',isFans:'0'}", LoginEntity.class);
+        OtherInfoActivity other = start(OtherInfoActivity.class,
+                new Intent(app, OtherInfoActivity.class).putExtra("LoginEntityOtherHomePage", who));
+        assertEquals(0, scrollToEnd(other.findViewById(R.id.mine_info_xrecycler)));
+        assertFalse(other.isFinishing());
+    }
 }
