@@ -15,7 +15,6 @@ import com.solvevio.XueTuoBang.api.callBack.CallBack;
 import com.solvevio.XueTuoBang.api.client.CommunityApiClient;
 import com.solvevio.XueTuoBang.community.activity.SnowFriendCircleActivity;
 import com.solvevio.XueTuoBang.community.dto.TagsListAllDTO;
-import com.solvevio.XueTuoBang.community.entity.TagsEntity;
 import com.solvevio.XueTuoBang.community.entity.TagsListResult;
 import com.solvevio.XueTuoBang.home.utils.HomeUiGoto;
 import com.solvevio.XueTuoBang.mine.activity.ExploreWorldActivity;
@@ -98,7 +97,7 @@ public class HHTRecycleAdapter extends RecyclerView.Adapter<HHTRecycleAdapter.Vi
                         // An empty tag list makes the tap do nothing further. Otherwise the first
                         // tag's id is passed to the next screen.
                         if (data.getTagVoList().size() > 0){
-                            String tagId = ((TagsEntity) data.getTagVoList().get(0)).getTagId();
+                            String tagId = data.getTagVoList().get(0).getTagId();
                             // A switch on a null String throws a NullPointerException, so
                             // topicType must be non-null here.
                             switch (topicType) {

@@ -23,7 +23,6 @@ import com.solvevio.XueTuoBang.mine.adapter.ApplyDesAdapter;
 import com.solvevio.XueTuoBang.mine.adapter.ApplyItemDesAdapter;
 import com.solvevio.XueTuoBang.mine.dto.ApplyDesDTO;
 import com.solvevio.XueTuoBang.mine.entity.ApplyDesResult;
-import com.solvevio.XueTuoBang.mine.entity.ApplyDesUpNormsListEntity;
 import com.solvevio.XueTuoBang.mine.entity.ApplyEntity;
 import com.solvevio.XueTuoBang.mine.utils.UserUiGoto;
 import com.solvevio.XueTuoBang.utils.GlideUtils;
@@ -132,7 +131,7 @@ public class ApplyDesActivity extends BaseActivity {
                     // The form receives the chosen option's id and the activity id under the
                     // public key constants above.
                     startActivity(new Intent(mContext, ApplyFillInActivity.class)
-                            .putExtra(SIGNUPNORMS_ID, ((ApplyDesUpNormsListEntity) applyItemDesAdapter.getData().get(position)).getSignUpNormsId())
+                            .putExtra(SIGNUPNORMS_ID, applyItemDesAdapter.getData().get(position).getSignUpNormsId())
                             .putExtra(SIGNUPACTIVITY_ID, applyEntity.getActivityId()));
                 } else {
                     UserUiGoto.gotoLogin(mContext);

@@ -87,7 +87,7 @@ public class GiftActivity extends BaseCommonRefreshActivity {
     @Override
     protected void onItemListener(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's data directly.
-        MyClockInGiftListResult.MyGiftVoListBean giftVoListBean = (MyClockInGiftListResult.MyGiftVoListBean) mAdapter.getData().get(position);
+        MyClockInGiftListResult.MyGiftVoListBean giftVoListBean = mAdapter.getData().get(position);
         String clockUserGiftId = giftVoListBean.getClockUserGiftId();
         new XPopup.Builder(mContext)
                 .setPopupCallback(new XPopupCallback() {

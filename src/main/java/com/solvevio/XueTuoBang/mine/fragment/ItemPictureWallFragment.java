@@ -112,7 +112,7 @@ public class ItemPictureWallFragment extends BaseCommonRefreshFragment {
     protected void onItemListener(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current data, which holds the refreshed page plus
         // every appended page.
-        photosActivityVoEntity item = (photosActivityVoEntity) mAdapter.getData().get(position);
+        photosActivityVoEntity item = mAdapter.getData().get(position);
         Bundle bundle=new Bundle();
         bundle.putString(PICTURE_TITLE,item.getTitle());
         bundle.putString(PICTURE_ID,item.getPhotosActivityId());

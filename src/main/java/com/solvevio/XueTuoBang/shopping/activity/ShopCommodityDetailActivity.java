@@ -272,8 +272,8 @@ public class ShopCommodityDetailActivity extends BaseActivity implements View.On
         normsIdStr = null;
         View view = LayoutInflater.from(this).inflate(R.layout.layout_commodity_detail_pop, null);
         diyDialog = new DiyDialog(this, view);
-        diyDialog.setDiyDialogWidth((int) (100));
-        diyDialog.setDiyDialogHeight((int) (80));
+        diyDialog.setDiyDialogWidth(100);
+        diyDialog.setDiyDialogHeight(80);
         diyDialog.setDiyDialogGravity(DiyDialog.DiyDialogGravity.GRAVITY_BOTTOM);
 
         mDetailPopImg = (ImageView) view.findViewById(R.id.commodity_detail_pop_img);

@@ -763,8 +763,7 @@ public class HomeFragment extends BaseFragment1 implements View.OnClickListener,
                                     //大于0说明有播放
                                     if (smallVideoHelper.getPlayPosition() >= 0) {
                                         //当前播放的位置
-                                        String tag = (String) smallVideoHelper.getPlayTAG();
-                                        HomeTjListAdapterOne smallAdapter = (HomeTjListAdapterOne) homeTjListAdapterOne;
+                                        String tag = smallVideoHelper.getPlayTAG();
                                         //对应的播放列表TAG
                                         if (tag.equals("TT22")) {
                                             int position = smallVideoHelper.getPlayPosition();
