@@ -223,8 +223,8 @@ public class HomeActivity extends HomeBaseActivity implements View.OnClickListen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 0) {
-            setTabSelection(0);
+        if (resultCode == RESULT_CANCELED) {
+            setTabSelection(TAB_HOME);
         }
     }
 
@@ -356,8 +356,8 @@ public class HomeActivity extends HomeBaseActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         /** 未登录时从消息页退回到首页*/
-        if (!PrefUtils.getInstance(this).isLogin() && currIndex == 3) {
-            setTabSelection(0);
+        if (!PrefUtils.getInstance(this).isLogin() && currIndex == TAB_NEWS) {
+            setTabSelection(TAB_HOME);
         }
         super.onResume();
     }
