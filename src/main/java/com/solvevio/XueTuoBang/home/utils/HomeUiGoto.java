@@ -48,8 +48,8 @@ public class HomeUiGoto {
     }
 
     //活动通知--跳转
-    public static void gotoBannerActivity(Context mContext, String activityUrl, String articleDetail) {
-        WebViewCommonActivity.startWebViewActivity(mContext, activityUrl, articleDetail);
+    public static void gotoBannerActivity(Context mContext, String title, String url) {
+        WebViewCommonActivity.startWebViewActivity(mContext, title, url);
     }
 
 
