@@ -52,7 +52,7 @@ class HomeEndpoints {
             answer.addProperty("bingChengQuanTopicId", circle);
             return answer;
         });
-        // A news topic's articles (D3) and one tag's articles (D4; the app always sends topicId "1" there): type "0"
+        // A news topic's articles and one tag's articles (the app always sends topicId "1" there): type "0"
         // newest first, "1" hottest first; lastOrderNumber is the orderNumber of the last article shown.
         s.on(XtbServer.FRONT + "article/getTopic1ArticleList.do", (req, user) -> with(XtbServer.ok(), "articleList",
                 articlePage(s, a -> str(req, "topicId").equals(str(a, "topicId")), str(req, "type"), str(req, "lastOrderNumber"), user)));

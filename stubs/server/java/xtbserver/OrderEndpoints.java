@@ -35,7 +35,7 @@ class OrderEndpoints {
                 o.addProperty("createTime", XtbServer.now(XtbServer.SECONDS));
             }
         }
-        // ---- delivery addresses (G7) ----
+        // ---- delivery addresses ----
         s.on(XtbServer.MALL + "appMallHarvestAddress/appGetMallHarvestAddressList.do", (req, user) -> {
             if (user == null) return XtbServer.notLoggedIn();
             List<JsonObject> mine = addresses(s, user);
@@ -70,7 +70,7 @@ class OrderEndpoints {
             return XtbServer.ok();
         });
 
-        // ---- my orders (G8) ----
+        // ---- my orders ----
         s.on(XtbServer.MALL + "appMallOrder/appGetPendingPaymentOrderList.do", (req, user) -> {
             if (user == null) return XtbServer.notLoggedIn();
             JsonArray list = new JsonArray();
@@ -119,7 +119,7 @@ class OrderEndpoints {
             return with(answer, "appMallOrderSonColorNormsVoList", list);
         });
 
-        // ---- pay window / cancel (G9), refund (G10), receipt and logistics (G11), return (G12) ----
+        // ---- pay window / cancel, refund, receipt and logistics, return ----
         s.on(XtbServer.MALL + "appMallOrder/appCancelOrder.do", (req, user) -> {
             if (user == null) return XtbServer.notLoggedIn();
             JsonObject o = order(s, user, str(req, "orderId"));
@@ -184,7 +184,7 @@ class OrderEndpoints {
             return XtbServer.ok();
         });
 
-        // ---- event sign-up (H1), front base ----
+        // ---- event sign-up, front base ----
         s.on(XtbServer.FRONT + "signUp/getSignUpActivityList.do", (req, user) -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : s.array("signUpActivities")) {

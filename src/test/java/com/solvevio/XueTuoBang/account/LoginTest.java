@@ -9,7 +9,7 @@ import com.solvevio.XueTuoBang.mine.activity.LoginActivity;
 
 import org.junit.Test;
 
-/** A1: log in with phone + SMS code; the phone-number rule of login. */
+/** Log in with phone + SMS code; the phone-number rule of login. */
 public class LoginTest extends AccountTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.solvevio.XueTuoBang.tabbar.activty.MainHomeActivity;
 
 import org.junit.Test;
 
-/** A3 register with phone + SMS code; A5 complete the profile (reached by the 10220 login). */
+/** Register with phone + SMS code; complete the profile (reached by the 10220 login). */
 public class RegisterTest extends AccountTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A6 log out, A8 change the bound phone, A9 check for an app update, A10 clear the cache and the privacy policy. */
+/** Log out, change the bound phone, check for an app update, clear the cache and the privacy policy. */
 public class SettingsTest extends AccountTestBase {
 
     private void newerEdition(String updateType) {

@@ -20,10 +20,10 @@ import com.solvevio.XueTuoBang.tabbar.activty.MainHomeActivity;
 
 import org.junit.Test;
 
-/** A2 log in with WeChat, A4 bind a phone to a new WeChat account, A7 bind / unbind WeChat, QQ, Weibo. */
+/** Log in with WeChat, bind a phone to a new WeChat account, bind / unbind WeChat, QQ, Weibo. */
 public class ThirdPartyTest extends AccountTestBase {
 
-    /** A2 up to the binding screen: an identity the server doesn't know yet (10221). */
+    /** Up to the binding screen: an identity the server doesn't know yet (10221). */
     private ThirdBdActivity wechatLoginOfNewIdentity() {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.login_third_wx_img);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** C1: browsing the snow-friends circle. */
+/** Browsing the snow-friends circle. */
 public class CircleTest extends CommunityBase {
     @Test
     public void showsTheCirclePostsNewestFirst() {

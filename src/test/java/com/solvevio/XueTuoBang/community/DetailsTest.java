@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** C2-C5, C7, C8: a post with its comments, and what a reader does there. */
+/** A post with its comments, and what a reader does there. */
 public class DetailsTest extends CommunityBase {
     static final String CARVING = "今天在亚布力第一次刻滑，立刃终于稳了";
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** C6: my favourites, latest collected first, each opening its post. */
+/** My favourites, latest collected first, each opening its post. */
 public class FavoriteTest extends CommunityBase {
     private void collected(String articleId, String orderNumber) {
         JsonObject c = new JsonObject();

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** C10: a ski-area keeper pins and unpins a post in the area's feed. */
+/** A ski-area keeper pins and unpins a post in the area's feed. */
 public class PinTest extends CommunityBase {
     private SnowFieldIntroductionActivity openArea() {
         SnowFieldActivity areas = start(SnowFieldActivity.class);

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** C9: publishing a post with text, a picture, a tag and a place. */
+/** Publishing a post with text, a picture, a tag and a place. */
 public class ReleaseTest extends CommunityBase {
     @Test
     public void publishesPostWithPictureTagAndPlace() throws Exception {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class AddressTest extends OrdersBase {
 
-    /** G7: list, add (as the new default), edit, delete. */
+    /** List, add (as the new default), edit, delete. */
     @Test
     public void manageAddresses() {
         login("10001");
@@ -86,7 +86,7 @@ public class AddressTest extends OrdersBase {
         assertEquals("13800000001", server.find("addresses", "mallHarvestAddressId", "58001").get("receiverPhone").getAsString());
     }
 
-    /** G5: a user with no address adds one from the order confirmation's address list and taps it: the order shows it. */
+    /** A user with no address adds one from the order confirmation's address list and taps it: the order shows it. */
     @Test
     public void tapPicksTheAddressForTheOrder() {
         login("10002");

@@ -25,7 +25,7 @@ public class MyOrdersTest extends OrdersBase {
         return new Intent(c, MineOrderDetailActivity.class).putExtra("orderId", orderId).putExtra("orderType", orderType);
     }
 
-    /** G8: each tab lists the orders of its status; a tap opens the order's detail. */
+    /** Each tab lists the orders of its status; a tap opens the order's detail. */
     @Test
     public void ordersByStatus() {
         login("10001");
@@ -51,7 +51,7 @@ public class MyOrdersTest extends OrdersBase {
                 && shown.contains("黑龙江省哈尔滨市南岗区学府路52号") && shown.contains("￥2399.00"));
     }
 
-    /** G8: with twelve orders in each tab, scrolling to the end adds the next page under the first. */
+    /** With twelve orders in each tab, scrolling to the end adds the next page under the first. */
     @Test
     public void eachTabAddsItsNextPageUnderTheFirst() {
         login("10001");

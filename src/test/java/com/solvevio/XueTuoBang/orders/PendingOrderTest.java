@@ -17,7 +17,7 @@ import com.solvevio.XueTuoBang.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 
-/** G9: pay or cancel a pending order. */
+/** Pay or cancel a pending order. */
 public class PendingOrderTest extends OrdersBase {
 
     /** WeChat answers unpaid; only the test's own errCode 0 makes the detail move on to the pay-success page. */

@@ -17,7 +17,7 @@ import java.net.URI;
 
 import org.junit.Test;
 
-/** G12: apply for a return, with photos uploaded to OSS. */
+/** Apply for a return, with photos uploaded to OSS. */
 public class ReturnGoodsTest extends OrdersBase {
 
     JsonObject gloves() {

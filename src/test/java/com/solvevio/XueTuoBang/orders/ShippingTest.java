@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G10 refund before shipping, G11 confirm receipt and track delivery. */
+/** Refund before shipping, confirm receipt and track delivery. */
 public class ShippingTest extends OrdersBase {
 
     void refundDialog(int reason) {

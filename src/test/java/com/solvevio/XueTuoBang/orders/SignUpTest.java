@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** H1: sign up (and pay) for an event. */
+/** Sign up (and pay) for an event. */
 public class SignUpTest extends OrdersBase {
     static final String ID_CARD = "11010519491231002X";
 

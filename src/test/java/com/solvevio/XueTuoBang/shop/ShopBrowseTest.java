@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Browsing the shop: the 商城 tab (G1), categories, brands and goods lists (G2), a goods page and its seller's goods (G3). */
+/** Browsing the shop: the 商城 tab, categories, brands and goods lists, a goods page and its seller's goods. */
 public class ShopBrowseTest extends ShopBase {
 
     @Test

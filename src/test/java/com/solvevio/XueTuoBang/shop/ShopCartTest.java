@@ -17,7 +17,7 @@ import com.solvevio.XueTuoBang.shopping.activity.ShopGoResultActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Adding goods to the cart from the spec dialog (G4); checking, counting, deleting and settling the cart (G6). */
+/** Adding goods to the cart from the spec dialog; checking, counting, deleting and settling the cart. */
 public class ShopCartTest extends ShopBase {
 
     @Test

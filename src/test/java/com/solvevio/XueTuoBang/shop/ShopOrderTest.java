@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Buying goods now: the order page, its address, saving the order and paying it (G5). */
+/** Buying goods now: the order page, its address, saving the order and paying it. */
 public class ShopOrderTest extends ShopBase {
 
     /** The order page as 立即购买 in the spec dialog of the glasses' page opens it. */

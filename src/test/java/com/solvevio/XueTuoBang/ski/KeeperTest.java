@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** E7-E10: the ski-area keeper's pages (10003 keeps 亚布力 60001). */
+/** The ski-area keeper's pages (10003 keeps 亚布力 60001). */
 public class KeeperTest extends SkiTest {
 
     /** 我的 → 雪况管理, as the user {@code userBaseId}. */

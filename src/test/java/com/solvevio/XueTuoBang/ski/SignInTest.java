@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** E5 daily check-in and claiming its gifts, E6 my check-in gifts. */
+/** Daily check-in and claiming its gifts, my check-in gifts. */
 public class SignInTest extends SkiTest {
 
     /** {@code user} checked in on each of the given days before today. */

@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** E1 browse and search the ski areas, E2 a ski area's page. */
+/** Browse and search the ski areas, a ski area's page. */
 public class SkiAreaTest extends SkiTest {
     private static final List<String> ALL = Arrays.asList("亚布力滑雪场", "二龙山滑雪场", "北大壶滑雪场");
 

@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E3 buying ski tickets, E4 my tickets and a ticket's QR. */
+/** Buying ski tickets, my tickets and a ticket's QR. */
 public class SkiTicketTest extends SkiTest {
     private SnowFieldDetailActivity tickets;
     private SnowTicketOrderActivity order;

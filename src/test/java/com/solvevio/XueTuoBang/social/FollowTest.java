@@ -21,7 +21,7 @@ import com.solvevio.XueTuoBang.tabbar.fragment.MeFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** My follows and fans (B6) and another user's page (B7). */
+/** My follows and fans and another user's page. */
 @Config(qualifiers = "h2400dp")
 public class FollowTest extends SocialTest {
 

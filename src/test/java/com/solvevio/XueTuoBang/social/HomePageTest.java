@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My home page and posts (B2), its background (B3), deleting a post (B4). */
+/** My home page and posts, its background, deleting a post. */
 @Config(qualifiers = "h2400dp")
 public class HomePageTest extends SocialTest {
 

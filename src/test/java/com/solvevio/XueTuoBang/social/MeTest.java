@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The 我的 tab: profile summary (B1), share the app (B8), feedback (B9). */
+/** The 我的 tab: profile summary, share the app, feedback. */
 public class MeTest extends SocialTest {
 
     @Test

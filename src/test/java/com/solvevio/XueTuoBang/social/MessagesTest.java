@@ -26,7 +26,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The 消息 tab (H2): unread counts, the four lists, counts gone once read. */
+/** The 消息 tab: unread counts, the four lists, counts gone once read. */
 public class MessagesTest extends SocialTest {
 
     private View news;

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Edit profile (B5). */
+/** Edit profile. */
 public class ProfileTest extends SocialTest {
 
     private MineDataActivity openEditor(MainHomeActivity main) {
