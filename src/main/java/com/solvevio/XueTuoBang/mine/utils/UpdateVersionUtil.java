@@ -36,7 +36,6 @@ public class UpdateVersionUtil {
     public void setUpdateListener(UpdateListener updateListener) {
         this.updateListener = updateListener;
     }
-    private static Double clientVersionCode;
     private static Double serverVersionCode;
     private static AppUpdateDTO appUpdateDTO;
     /**
