@@ -2447,11 +2447,11 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                         mIvCommonIsGzTv.setTextColor(context.getResources().getColor(R.color.white));
                         mIvCommonIsGzTv.setText("关注");
                         EventBus.getDefault().post(new GzNoticeEvent(true));
-                    }else if(result.getRetcode() == 10215){
-                        snowAppUserBean.setIsFans("1");
-                        UserUiGoto.gotoLogin(context);
                     }else{
                         snowAppUserBean.setIsFans("1");
+                        if(result.getRetcode() == 10215){
+                            UserUiGoto.gotoLogin(context);
+                        }
                     }
                 }
 
@@ -2474,11 +2474,11 @@ public class IceCityCirCleFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                         mIvCommonIsGzTv.setTextColor(context.getResources().getColor(R.color.white));
                         mIvCommonIsGzTv.setText("已关注");
                         EventBus.getDefault().post(new GzNoticeEvent(true));
-                    }else if(result.getRetcode() == 10215){
-                        snowAppUserBean.setIsFans("0");
-                        UserUiGoto.gotoLogin(context);
                     }else{
                         snowAppUserBean.setIsFans("0");
+                        if(result.getRetcode() == 10215){
+                            UserUiGoto.gotoLogin(context);
+                        }
                     }
                 }
 
