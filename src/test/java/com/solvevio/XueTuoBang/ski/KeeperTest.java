@@ -142,13 +142,7 @@ public class KeeperTest extends SkiTest {
     @Test
     @Config(shadows = FirstFrame.class)
     public void theKeeperUploadsAConditionVideoWithItsCoverThenDeletesThem() throws Exception {
-        movie("run.mp4");
-        SnowConditionVideoListActivity videos = open("雪况视频管理", SnowConditionVideoListActivity.class);
-        clickRow(videos.getWindow().getDecorView(), "上传视频");
-        forResult(videos, PictureSelectorActivity.class);
-        waitUntil(() -> { settle(); return rows("situationVideos", "skiAreasId", "60001").size() == 2; });
-        settle();
-        assertToast("成功");
+        SnowConditionVideoListActivity videos = upload("run.mp4");
         JsonObject added = rows("situationVideos", "skiAreasId", "60001").get(1);
         assertTrue(added.get("videoUrl").getAsString().endsWith(mp4()));
         assertTrue(server.objects.containsKey(added.get("headImg").getAsString().replace("http://example-bucket.oss.example/", "")));
@@ -157,6 +151,18 @@ public class KeeperTest extends SkiTest {
         click(videos, R.id.tv_snow_se_del);
         assertTrue(rows("situationVideos", "skiAreasId", "60001").isEmpty());
         assertTrue(texts(videos).contains("暂无内容"));
+    }
+
+    /** Picks the movies in the keeper's condition videos and waits until one of them is uploaded. */
+    private SnowConditionVideoListActivity upload(String... movies) throws Exception {
+        for (String name : movies) movie(name);
+        SnowConditionVideoListActivity videos = open("雪况视频管理", SnowConditionVideoListActivity.class);
+        clickRow(videos.getWindow().getDecorView(), "上传视频");
+        forResult(videos, PictureSelectorActivity.class);
+        waitUntil(() -> { settle(); return rows("situationVideos", "skiAreasId", "60001").size() == 2; });
+        settle();
+        assertToast("成功");
+        return videos;
     }
 
     private String mp4() {
@@ -178,26 +184,13 @@ public class KeeperTest extends SkiTest {
     @Test
     @Config(shadows = FirstFrame.class)
     public void theKeeperPicksTwoVideosAndTheFirstIsUploaded() throws Exception {
-        movie("run.mp4");
-        movie("jump.mp4");
-        SnowConditionVideoListActivity videos = open("雪况视频管理", SnowConditionVideoListActivity.class);
-        clickRow(videos.getWindow().getDecorView(), "上传视频");
-        forResult(videos, PictureSelectorActivity.class);
-        waitUntil(() -> { settle(); return rows("situationVideos", "skiAreasId", "60001").size() == 2; });
-        settle();
-        assertToast("成功");
+        upload("run.mp4", "jump.mp4");
         assertTrue(rows("situationVideos", "skiAreasId", "60001").get(1).get("videoUrl").getAsString().endsWith(mp4()));
     }
 
     @Test
     @Config(shadows = FirstFrame.class)
     public void aVideoWhoseNameHasASpaceIsUploaded() throws Exception {
-        movie("night run.mp4");
-        SnowConditionVideoListActivity videos = open("雪况视频管理", SnowConditionVideoListActivity.class);
-        clickRow(videos.getWindow().getDecorView(), "上传视频");
-        forResult(videos, PictureSelectorActivity.class);
-        waitUntil(() -> { settle(); return rows("situationVideos", "skiAreasId", "60001").size() == 2; });
-        settle();
-        assertToast("成功");
+        upload("night run.mp4");
     }
 }
