@@ -130,7 +130,7 @@ public class SkiTicketTest extends SkiTest {
         login("10001");
         click(mainOn("我的"), R.id.mine_ticket_layout);
         MineTicketActivity mine = next(MineTicketActivity.class);
-        assertTrue(texts(ticketRows(mine, "0")).contains("成人全天票"));
+        assertTrue(texts(ticketRows(mine, "0")).containsAll(Arrays.asList("亚布力滑雪场", "成人全天票")));
         assertTrue(texts(ticketRows(mine, "1")).contains("夜场票"));
 
         clickRow(ticketRows(mine, "0"), "成人全天票");

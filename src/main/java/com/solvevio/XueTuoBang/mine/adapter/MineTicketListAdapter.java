@@ -34,7 +34,7 @@ public class MineTicketListAdapter extends BaseAdapter<MineTicketEntity> {
         // For a null entity, the row's views keep whatever they showed before.
         if (entity != null) {
             ImageLoader.getInstance().displayImage(entity.getListImg(),mViewHolder.mTicketImg, ImageOptions.getAdImgOptions());
-            mViewHolder.mTicketNameTv.setText(entity.getSkiCommodityName());
+            mViewHolder.mTicketNameTv.setText(entity.getSkiAreasName());
             mViewHolder.mTicketTypeTv.setText(entity.getSkiCommodityName());
             mViewHolder.mTicketUseTimeTv.setText(entity.getSkiCommodityStarttime() + entity.getSkiCommodityEndtime());
             mViewHolder.mTicketPriceTv.setText(entity.getCommodityAmount());
