@@ -15,6 +15,7 @@ import com.solvevio.XueTuoBang.mine.activity.MineOrderActivity;
 import com.solvevio.XueTuoBang.mine.activity.MineOrderDetailActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,6 +30,10 @@ public class MyOrdersTest extends OrdersBase {
     @Test
     public void ordersByStatus() {
         login("10001");
+        JsonObject gloves = server.find("orders", "mallOrderId", "60004").getAsJsonArray("sons").get(0).getAsJsonObject()
+                .getAsJsonArray("appMallOrderSonColorNormsVoList").get(1).getAsJsonObject();
+        gloves.addProperty("buyCount", "2");
+        gloves.addProperty("allAmount", "338.00");
         MineOrderActivity orders = start(MineOrderActivity.class);
         List<String> pending = texts(orders);
         assertTrue(pending.toString(), pending.contains("防雾滑雪镜") && pending.contains("保暖滑雪手套") && pending.contains("￥737.00"));
@@ -41,6 +46,7 @@ public class MyOrdersTest extends OrdersBase {
         assertTrue(texts(orders).contains("卖家已发货"));
         click(orders, R.id.order_completed_layout);
         assertTrue(texts(orders).toString(), texts(orders).contains("已完成") && texts(orders).contains("防雾滑雪镜"));
+        assertTrue(texts(row(orders.findViewById(R.id.container), "保暖滑雪手套")).containsAll(Arrays.asList("x2", "￥338.00")));
         click(orders, R.id.order_closed_layout);
         assertTrue(texts(orders).contains("已关闭"));
 

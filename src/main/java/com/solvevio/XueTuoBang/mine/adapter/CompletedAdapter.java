@@ -118,7 +118,7 @@ public class CompletedAdapter extends BaseAdapter<MineOrderListInfoEntity> {
             viewHolder.mOrderCompletedSizeTv.setText(mineOrderListInfoEntity.getNormsName());
             // Shown as "x" plus the count, so a buy count of 2 shows "x2".
             viewHolder.mOrderCompletedCountTv.setText("x" + mineOrderListInfoEntity.getBuyCount());
-            viewHolder.mOrderCompletedAllPriceTv.setText("￥" + mineOrderListInfoEntity.getCurrentPrice());
+            viewHolder.mOrderCompletedAllPriceTv.setText("￥" + mineOrderListInfoEntity.getAllAmount());
             // Listeners are replaced on every bind and capture the final entity, so a reused row
             // acts on the order it currently shows.
             viewHolder.mOrderCompletedLogisticsTv.setOnClickListener(new View.OnClickListener() {
