@@ -45,7 +45,7 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
         findViewById(R.id.ll_down_low).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                BrowseImgUtils.downPic(mContext,mDataList.get(pos).getUrlMiddle());
+                BrowseImgUtils.downPic(mContext,mDataList.get(pos).getUrlLow());
             }
         });
         findViewById(R.id.ll_down_height).setOnClickListener(new OnClickListener() {
