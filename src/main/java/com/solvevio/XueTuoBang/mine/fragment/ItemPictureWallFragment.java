@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * One picture wall tab for a single photo category. The category id arrives through a constructor
- * argument, and the ValidFragment lint check is suppressed for that constructor.
+ * argument and is kept in the fragment's arguments; the ValidFragment lint check is suppressed for
+ * that constructor.
  */
 @SuppressLint("ValidFragment")
 public class ItemPictureWallFragment extends BaseCommonRefreshFragment {
@@ -35,10 +36,24 @@ public class ItemPictureWallFragment extends BaseCommonRefreshFragment {
     public static String PICTURE_TITLE="pictureTitle";
 
 
+    public ItemPictureWallFragment() {
+        this("");
+    }
+
     public ItemPictureWallFragment(String mTabId) {
         this.mTabId = mTabId;
         photosActivityVoDTO = new PhotosActivityVoDTO();
+        Bundle bundle = new Bundle();
+        bundle.putString("tabId", mTabId);
+        setArguments(bundle);
+    }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system rebuilds a restored fragment with the constructor that takes nothing; its tab id
+        // comes back in its saved arguments.
+        mTabId = getArguments().getString("tabId");
     }
 
     @Override
