@@ -133,8 +133,8 @@ public class SnowFieldDetailActivity extends BaseActivity implements View.OnClic
                 // Only retcode 0 with a non-null area fills the screen; otherwise the views keep
                 // their layout defaults.
                 if (result.getRetcode() == 0 && result.getSkiAreadInfo() != null) {
-                    setDetailData(result.getSkiAreadInfo());
                     snowFieldListEntity = result.getSkiAreadInfo();
+                    setDetailData(result.getSkiAreadInfo());
                 }
                 hideDialogLoading();
             }
